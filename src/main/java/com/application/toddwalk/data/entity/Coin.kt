@@ -1,0 +1,33 @@
+package com.application.toddwalk.data.entity
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Column names match the property names exactly, so the CoinDao queries rely on this
+ * capitalisation. Balances and prices are stored as text.
+ */
+@Parcelize
+@Entity(tableName = "coin_table")
+data class Coin(
+    var WalletID : Int,
+    var CoinName : String,
+    var CoinImage : String,
+    var CoinType : String,
+    var CoinGeckoID : String,
+    var CoinEnable: Int,
+    var CoinAddress : String,
+    var CoinSymbol: String,
+    var CoinBalance: String,
+    var CoinDecimalValue: String,
+    var CoinMarketPrice: String,
+    var CoinMarketPercentage: String,
+    var CoinPrivateKey: String,
+    var CoinPublicKey : String,
+    var CoinImportType: String,
+    var CoinContractAddress: String,
+    @PrimaryKey(autoGenerate = true)
+    val CoinID : Int = 0
+) : Parcelable

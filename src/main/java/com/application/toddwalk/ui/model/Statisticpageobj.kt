@@ -1,0 +1,3 @@
+package com.application.toddwalk.ui.model
+
+data class Statisticpageobj(var walkcount :String, var yesterday_walk :String)
