@@ -105,7 +105,7 @@ public final class ActivityIntroScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomNavigation;
+      id = R.id.bottom_navigation;
       RelativeLayout bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;

@@ -164,13 +164,13 @@ public final class FragmentPersonalChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rewardTxt;
+      id = R.id.reward_txt;
       CustomTextViewLight rewardTxt = ViewBindings.findChildViewById(rootView, id);
       if (rewardTxt == null) {
         break missingId;
       }
 
-      id = R.id.rewardstepTxt;
+      id = R.id.rewardstep_txt;
       CustomTextViewLight rewardstepTxt = ViewBindings.findChildViewById(rootView, id);
       if (rewardstepTxt == null) {
         break missingId;

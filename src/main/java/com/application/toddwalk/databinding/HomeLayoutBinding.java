@@ -103,7 +103,7 @@ public final class HomeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_navigation_view;
+      id = R.id.bottomNavigationView;
       LinearLayout bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;

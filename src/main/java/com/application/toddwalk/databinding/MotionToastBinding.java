@@ -100,19 +100,19 @@ public final class MotionToastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.customToastDescription;
+      id = R.id.custom_toast_description;
       TextView customToastDescription = ViewBindings.findChildViewById(rootView, id);
       if (customToastDescription == null) {
         break missingId;
       }
 
-      id = R.id.customToastImage;
+      id = R.id.custom_toast_image;
       ImageView customToastImage = ViewBindings.findChildViewById(rootView, id);
       if (customToastImage == null) {
         break missingId;
       }
 
-      id = R.id.customToastText;
+      id = R.id.custom_toast_text;
       TextView customToastText = ViewBindings.findChildViewById(rootView, id);
       if (customToastText == null) {
         break missingId;

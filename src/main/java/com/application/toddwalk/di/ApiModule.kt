@@ -27,8 +27,8 @@ val appModule = module {
     // One shared client so every call reuses the same connection pool and dispatcher threads.
     single { provideOkHttpClient() }
     // Retrofit requires the base URL to end with "/"; endpoint paths in ApiInterface resolve
-    // relative to it.
-    single { provideRetrofit(get(),"https://api.stepcoins.example/") }
+    // relative to it. The system property toddwalk.api.url points it at another server.
+    single { provideRetrofit(get(), System.getProperty("toddwalk.api.url", "https://api.stepcoins.example/")) }
     single { provideApiService(get()) }
     // androidContext() fails unless a context was registered when Koin was started.
     single { provideNetworkHelper(androidContext()) }

@@ -10,7 +10,7 @@ import com.application.toddwalk.data.database.ToddwalkDatabase
 
 import org.koin.dsl.module
 
-val UserCoinmodule = module {
+val userCoinmodule = module {
     single { providesDatabase(get()) }
     // Both DAOs come from the one shared database instance.
     single { providesdao(get()) }

@@ -14,8 +14,8 @@ data class Resource<out T>(
             return Resource(Status.SUCCESS, data, null)
         }
 
-        fun <T> error(msg: String, data: T?): Resource<T> {
-            return Resource(Status.ERROR, data, msg)
+        fun <T> error(message: String, data: T?): Resource<T> {
+            return Resource(Status.ERROR, data, message)
         }
 
         fun <T> loading(data: T?): Resource<T> {

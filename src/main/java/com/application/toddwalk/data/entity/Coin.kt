@@ -14,20 +14,20 @@ import kotlinx.parcelize.Parcelize
 data class Coin(
     var WalletID : Int,
     var CoinName : String,
-    var CoinImage : String,
+    var coinImage : String,
     var CoinType : String,
     var CoinGeckoID : String,
     var CoinEnable: Int,
-    var CoinAddress : String,
-    var CoinSymbol: String,
-    var CoinBalance: String,
+    var coinAddress : String,
+    var coinSymbol: String,
+    var coinBalance: String,
     var CoinDecimalValue: String,
     var CoinMarketPrice: String,
     var CoinMarketPercentage: String,
-    var CoinPrivateKey: String,
+    var coinPrivateKey: String,
     var CoinPublicKey : String,
     var CoinImportType: String,
-    var CoinContractAddress: String,
+    var coinContractAddress: String,
     @PrimaryKey(autoGenerate = true)
     val CoinID : Int = 0
 ) : Parcelable

@@ -15,5 +15,5 @@ data class Wallet(
     var WalletType : String,
     var WalletData: String,
     @PrimaryKey(autoGenerate = true)
-    val WalletID : Int = 0
+    val walletID : Int = 0
 ) : Parcelable

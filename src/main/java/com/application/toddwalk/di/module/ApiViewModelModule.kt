@@ -9,7 +9,7 @@ import org.koin.dsl.module
  * Looks up ApiServiceModule by its concrete type, matching how ApiRepositoryModule registers it;
  * NetworkHelper must come from another module.
  */
-var ApiViewmodel = module {
+var apiViewmodel = module {
     viewModel { ApiViewModel(  get<ApiServiceModule>(),
         get<NetworkHelper>()
     )

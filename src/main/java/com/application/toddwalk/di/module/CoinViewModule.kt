@@ -8,6 +8,6 @@ import org.koin.dsl.module
  * Koin module providing CoinViewModel; get() supplies its one constructor argument from another
  * loaded module.
  */
-var CoinViewModel = module {
+var coinViewModel = module {
     viewModel { CoinViewModel(get()) }
 }

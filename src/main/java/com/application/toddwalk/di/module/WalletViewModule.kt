@@ -8,6 +8,6 @@ import org.koin.dsl.module
  * Koin module providing WalletViewModel; get() supplies its one constructor argument from another
  * loaded module.
  */
-var WalletViewModel = module {
+var walletViewModel = module {
     viewModel { WalletViewModel(get()) }
 }

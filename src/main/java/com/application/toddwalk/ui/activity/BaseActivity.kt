@@ -18,12 +18,13 @@ import com.application.toddwalk.utils.ToastUtils
 import com.application.toddwalk.utils.UtilInterface
 import com.application.toddwalk.utils.UtilsDefault
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 open class BaseActivity : AppCompatActivity(), UtilInterface {
 
     var mcontext: Context? = null
 
-    private val permissions = HashMap<Int, (Boolean) -> Unit>()
+    private val permissions = HashMap<Int, ((Boolean) -> Unit)?>()
     private val progressDialog by lazy { LoadingDialog(this) }
 
 

@@ -22,7 +22,8 @@ class LoginBaseActivity : BaseActivity() {
          * Shared by every instance through the companion; 1 makes back return to the login
          * fragment instead of closing the activity.
          */
-        var loginpage = 0
+        @JvmField var loginpage = 0
+        fun setLoginpage(value: Int) { loginpage = value }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

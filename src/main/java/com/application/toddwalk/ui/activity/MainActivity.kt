@@ -53,7 +53,8 @@ class MainActivity : BaseActivity() {
      * These companion values are shared by every MainActivity instance and outlive any single one.
      */
     companion object {
-        var backclick = 0
+        @JvmField var backclick = 0
+        fun setBackclick(value: Int) { backclick = value }
         var userRegisteredDate = ""
     }
 

@@ -42,7 +42,7 @@ class ChallengeHistoryAdapter (val context: Context) : RecyclerView.Adapter<Chal
 
             holder.binding.txtSteps.text= dailysteplist.steps
             holder.binding.txtDays.text= dailysteplist.no_of_days
-            holder.binding.txtReward.text= dailysteplist.reward
+            holder.binding.txtReward.text= dailysteplist.Reward
 
     }
     @SuppressLint("NotifyDataSetChanged")

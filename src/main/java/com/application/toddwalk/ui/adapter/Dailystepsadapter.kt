@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip
  */
 class Dailystepsadapter  (val context: Context, var list: List<ChallengestepsArray>) :
     RecyclerView.Adapter<Dailystepsadapter.ViewHolder>() {
-    var onItemClick: ((Int, View, String?,String?,String?,String?) -> Unit)? = null
+    var onItemClick: ((Int, View, String,String,String,String) -> Unit)? = null
     var count: Int = 0
     /**
      * Holds the selected position as text. Empty means no selection yet.

@@ -37,10 +37,10 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
      * UtilInterface.
      */
     override fun requestPermission(
-        vararg permissions: String,
+        permissions: Array<String>,
         result: (Boolean) -> Unit
     ) {
-        (activity as UtilInterface).requestPermission(*permissions, result = result)
+        (activity as UtilInterface).requestPermission(permissions, result = result)
     }
 
     /*******************************
@@ -66,7 +66,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
     fun imagePermission(action: () -> Unit) {
         // Below API 23 permissions are granted at install, so the action runs without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermission(*arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA)) {
+            requestPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA)) {
                 if (it)
                     action()
                 else
@@ -78,7 +78,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
     fun locationPermission(action: () -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermission(
-                *arrayOf(
+                arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
@@ -95,7 +95,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
     fun PhysicalPermission(action: () -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermission(
-                *arrayOf(
+                arrayOf(
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
             ) {
@@ -129,7 +129,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
         // ACTIVITY_RECOGNITION is a runtime permission only from API 29, so earlier versions run
         // the action straight away. PhysicalPermission asks from API 23 instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            requestPermission(*arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)) {
+            requestPermission(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)) {
                 if (it)
                     action()
                 else

@@ -474,7 +474,7 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
     private fun ChallengemodeApi(input_params: InputParams) {
         apiViewModel.ChallengemodeApi(
             "Bearer ${UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)}",
-            inputparams = input_params
+            inputParams = input_params
         ).observe(requireActivity()) {
             when (it.status) {
                 // No progress indicator is shown for steps mode, because that mode reports every

@@ -87,9 +87,9 @@ class ChangepwdFragment : BaseFragment(R.layout.fragment_changepwd) {
             } else {
 
                 val inputparams = InputParams()
-                inputparams.setOld_password(oldpwd)
-                inputparams.setNew_password(newpwd)
-                inputparams.setConfirm_password(confirmpwd)
+                inputparams.old_password = oldpwd
+                inputparams.new_password = newpwd
+                inputparams.confirm_password = confirmpwd
 
                 ChangePasswordApi(inputparams)
 

@@ -121,7 +121,7 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
         binding.edtpincode.text?.clear()
         binding.titletxt.text = "Create Passcode"
         mnenomicphrase = UtilsDefault.getSharedPreferenceString(Constants.MNEUMONICKEY)
-        viewModel.getTasks().observe(requireActivity() as LifecycleOwner, Observer {
+        viewModel.tasks.observe(requireActivity() as LifecycleOwner, Observer {
             walletSize = it.size
             if (coinAdded) {
                 coinAdded = false

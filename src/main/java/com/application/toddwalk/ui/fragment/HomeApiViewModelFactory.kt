@@ -1,6 +1,6 @@
 package com.application.toddwalk.ui.fragment
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 
 import com.application.toddwalk.viewmodel.ApiViewModel
 
@@ -13,9 +13,9 @@ import org.koin.core.qualifier.Qualifier
  * are passed through unchanged.
  */
 class HomeApiViewModelFactory(
-    private val owner: LifecycleOwner,
+    private val owner: Fragment,
     private val qualifier: Qualifier?,
     private val function: (() -> ParametersHolder)?
 ) : () -> ApiViewModel {
-    override operator fun invoke() = owner.getViewModel<ApiViewModel>(qualifier, function)
+    override operator fun invoke() = owner.getViewModel<ApiViewModel>(qualifier, parameters = function)
 }

@@ -359,7 +359,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
 
     }
 
-    private var interstitialAd: RewardedAd? = null
+    var interstitialAd: RewardedAd? = null
     private fun showInterstitial(advideoid: String) {
             if (interstitialAd != null) {
                 interstitialAd!!.show(requireActivity()) {
@@ -1010,7 +1010,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
         val bottomSheetCloseButton: ImageView? = couponCodeBottomDialog!!.findViewById(R.id.closeAlbtn)
 
         val bottomSheetRV: RecyclerView ?= couponCodeBottomDialog!!.findViewById(R.id.coupon_rv)
-        var nodata2bottomsheet: TextView ?= couponCodeBottomDialog!!.findViewById(R.id.nodata2bottomsheet)
+        var nodata2bottomsheet: TextView ?= couponCodeBottomDialog!!.findViewById(R.id.nodata_txt)
 
         if (couponCodesModelList.isNotEmpty()){
             if (nodata2bottomsheet != null) {
@@ -1023,7 +1023,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
             couponCodesAdapter = CouponCodesAdapter(requireContext())
             bottomSheetRV.adapter=couponCodesAdapter
             couponCodesAdapter!!.setCouponCodes(couponCodesModelList)
-            couponCodesAdapter?.setOnItemClick { position, itemView, couponCode ->
+            couponCodesAdapter?.onItemClick = { position, itemView, couponCode ->
                 UtilsDefault.copyToClipboard(requireContext(), couponCode)
                 toast("Coupon Code Copied","ok")
             }
@@ -1048,7 +1048,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
         val bottomSheetDialog = dialogInterface as BottomSheetDialog
 
         val parentLayout: View =
-            bottomSheetDialog.findViewById(com.marvel999.acr.R.id.design_bottom_sheet)
+            bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
                 ?: return
         parentLayout.setBackgroundResource(R.drawable.bottomviewbg)
     }

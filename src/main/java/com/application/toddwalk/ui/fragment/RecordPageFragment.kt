@@ -22,7 +22,7 @@ import java.util.Locale
  * Shows one walk history record and lets the user delete it.
  */
 class RecordPageFragment : BaseFragment(R.layout.fragment_record_page) {
-    val apiViewModel by lazy { getViewModel(ApiViewModel::class) }
+    val apiViewModel by lazy { getViewModel<ApiViewModel>() }
     private val binding by viewBinding(FragmentRecordPageBinding::bind)
 
     /**

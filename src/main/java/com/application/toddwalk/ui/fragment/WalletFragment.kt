@@ -586,7 +586,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
                             wallethisadapter = WalletHisAdapter(requireContext())
                             binding.wallethisrecycle.adapter = wallethisadapter
                             wallethisadapter!!.setwallethis(walletHisModel)
-                            wallethisadapter?.setOnItemClick { position, view, withdrawdatas ->
+                            wallethisadapter?.onItemClick = { position, view, withdrawdatas ->
 
 
 
@@ -678,7 +678,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
         }
     }
 
-    private fun getstratabalance(address: String?) {
+    private fun getstratabalance(address: String) {
         var balance = ""
         Web3SampleCoinTransfer().getBalance(
             Constants.RPCURL, address,
@@ -708,7 +708,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
         var contrct = Contracttranfer()
        contrct.TokenBalance(Constants.WITHDRAW_CONTRACT_ADDRESS, coin!!, object : Contracttranfer.TODDBalance
         {
-            override fun onTODDBalance(result: String?, err: Boolean) {
+            override fun onTODDBalance(result: String, err: Boolean) {
                 Log.d("resultbalance:",result.toString())
                 val ether =
                     Convert.fromWei(result, Convert.Unit.ETHER)

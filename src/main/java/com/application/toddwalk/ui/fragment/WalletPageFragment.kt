@@ -214,7 +214,7 @@ class WalletPageFragment : BaseFragment(R.layout.fragment_wallet_page) {
     private fun setupBottomSheet(dialogInterface: DialogInterface) {
         val bottomSheetDialog: BottomSheetDialog = dialogInterface as BottomSheetDialog
         // Nothing is changed if the design bottom sheet view is absent.
-        val bottomSheet: View = bottomSheetDialog.findViewById(R.id.design_bottom_sheet) ?: return
+        val bottomSheet: View = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) ?: return
         bottomSheet.setBackgroundResource(R.drawable.bottomviewbg)
     }
     private fun setQrCode(address: String): Bitmap {

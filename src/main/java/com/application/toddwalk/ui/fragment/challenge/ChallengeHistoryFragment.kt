@@ -45,8 +45,8 @@ class ChallengeHistoryFragment : BaseFragment(R.layout.fragment_challenge_histor
         // setOnClickListener replaces any listener another fragment set on this shared header
         // button, so the latest fragment's handler wins.
         profilebtn.setOnClickListener {
-            (getActivity() as MainActivity).getFragmentHelper()?.push(HomeFragment())
-            (getActivity() as MainActivity).getBinding().homelay.bottomview.show(3,true);
+            (getActivity() as MainActivity).fragmentHelper?.push(HomeFragment())
+            (getActivity() as MainActivity).binding.homelay.bottomview.show(3,true);
         }
     }
 

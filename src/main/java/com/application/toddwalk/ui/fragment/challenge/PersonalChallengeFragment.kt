@@ -159,7 +159,7 @@ class PersonalChallengeFragment : BaseFragment(R.layout.fragment_personal_challe
                                 requireView().findViewById<CustomTextViewLight>(R.id.rewardstep_txt).text="Walk $dailystepscount Steps to earn $dailystepsreward Todd"
                                 // A tap replaces the whole steps selection and rebuilds the reward
                                 // label from the tapped item.
-                                dailystepsAdapter?.setOnItemClick { pos, datas,stepcount,reward,challenge_type_id,id->
+                                dailystepsAdapter?.onItemClick = { pos, datas,stepcount,reward,challenge_type_id,id->
                                     dailystepsAdapter!!.setselectedlist(pos.toString())
                                     dailysteps=pos.toString()
                                      dailystepscount=stepcount
@@ -227,7 +227,7 @@ class PersonalChallengeFragment : BaseFragment(R.layout.fragment_personal_challe
                                // the selected item.
                                requireView().findViewById<CustomTextViewLight>(R.id.consectivedystxt).text="You can pay for $dailydaysminutes minutes a day, no matter how busy you are. The days of walking or running for more than $dailydaysminutes minutes are combined to form a continuous number of days."
                                requireView().findViewById<CustomTextViewLight>(R.id.reward_txt).text="Walk $dailydayscount days to earn $dailydaysreward Todd"
-                               consecutivedysAdapter?.setOnItemClick { pos, datas,day_count,minutes,reward,id,challenge_type_id->
+                               consecutivedysAdapter?.onItemClick = { pos, datas,day_count,minutes,reward,id,challenge_type_id->
                                    consecutivedysAdapter!!.setselectedlist(pos.toString())
                                    dailydays=pos.toString()
                                     dailydayscount=day_count

@@ -262,7 +262,7 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
                                 // leaderset() has just built a new adapter, so the cancel handler
                                 // must be attached again on every reload.
                                 if (LeaderreqlistAdapter != null) {
-                                    LeaderreqlistAdapter!!.setOncancelItemClick { position, view, leaderId ->
+                                    LeaderreqlistAdapter!!.oncancelItemClick = { position, view, leaderId ->
                                         val inputParams = InputParams()
                                         inputParams._id = leaderId
                                         // A successful delete calls LeaderreqApi again, which

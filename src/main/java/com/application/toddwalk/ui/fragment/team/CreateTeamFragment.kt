@@ -236,6 +236,6 @@ class CreateTeamFragment(var teamid:String) : BaseFragment(R.layout.fragment_cre
         super.onResume()
         // This is set again on every resume, so the value is restored whenever this screen comes
         // back to the front.
-        ChallengeActivity.setCompanionback("2")
+        ChallengeActivity.companionback = "2"
     }
 }

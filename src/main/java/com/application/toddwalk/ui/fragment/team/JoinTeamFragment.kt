@@ -80,7 +80,7 @@ class JoinTeamFragment :BaseFragment(R.layout.fragment_join_team){
     private fun setupBottomSheet(dialogInterface: DialogInterface) {
         val bottomSheetDialog = dialogInterface as BottomSheetDialog
         val bottomSheetInternal =
-            bottomSheetDialog.findViewById<View>(com.marvel999.acr.R.id.design_bottom_sheet)
+            bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 ?: return
         bottomSheetInternal.setBackgroundResource(R.drawable.bottomviewbg)
     }
@@ -112,7 +112,7 @@ class JoinTeamFragment :BaseFragment(R.layout.fragment_join_team){
                             jointeamAdapter = JoinTeamAdapter(requireContext())
                             binding.jointeamrecycleview.adapter = jointeamAdapter
                             jointeamAdapter!!.setJoinTeamList(joinTeamlist)
-                            jointeamAdapter?.setOnItemClick { position, view, joinLeader_id ->
+                            jointeamAdapter?.onItemClick = { position, view, joinLeader_id ->
                                 val jointeam = InputParams()
                                 // The id from the tapped row is sent as leader_id1.
                                 jointeam.leader_id1 = joinLeader_id

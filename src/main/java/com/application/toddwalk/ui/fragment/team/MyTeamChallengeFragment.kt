@@ -192,13 +192,13 @@ class MyTeamChallengeFragment() : BaseFragment(R.layout.fragment_my_team_challen
                                         myteamAdapter = MyTeamAdapter(requireContext())
                                         binding.myteamrecycleview.adapter = myteamAdapter
                                         myteamAdapter!!.setMyTeamList(myTeamlist)
-                                        myteamAdapter?.setOnItemClick { position, passview, string ->
+                                        myteamAdapter?.onItemClick = { position, passview, string ->
                                             teamnamejoin = string
                                         }
-                                        myteamAdapter?.setOneditItemClick { position, view, string ->
+                                        myteamAdapter?.oneditItemClick = { position, view, string ->
                                             (activity as ChallengeActivity).fragmentHelper!!.push(CreateTeamFragment(string))
                                         }
-                                        myteamAdapter?.setOndeleteItemClick { position, passview, string ->
+                                        myteamAdapter?.ondeleteItemClick = { position, passview, string ->
 
                                             var inputParams = InputParams()
                                             // The adapter's string is sent as the id of the team

@@ -86,29 +86,29 @@ class UserInviteListFragment  : BaseFragment(R.layout.fragment_user_invite_list_
                         // Approve and cancel send the same leader, team and invite ids. Only the
                         // join flag (true or false) and the status text ("approved" or
                         // "cancelled") differ.
-                        userinvitelistAdapter?.setOnapproveItemClick { position, view,teamleadr_id,teamid,_id ->
+                        userinvitelistAdapter?.onapproveItemClick = { position, view,teamleadr_id,teamid,_id ->
 
                             val jsonobject = InputParams()
 
-                            jsonobject.setTeam_join_status(true)
-                            jsonobject.setLeader_id(teamleadr_id)
-                            jsonobject.setStatus("approved")
-                            jsonobject.setTeam_id(teamid)
-                            jsonobject.set_id(_id)
+                            jsonobject.team_join_status = true
+                            jsonobject.leader_id = teamleadr_id
+                            jsonobject.status = "approved"
+                            jsonobject.team_id = teamid
+                            jsonobject._id = _id
 
                             ApprovecancelreqApi(jsonobject)
 
                         }
 
-                        userinvitelistAdapter?.setOncancelItemClick {position,view,teamleadr_id,teamid,_id ->
+                        userinvitelistAdapter?.oncancelItemClick = {position,view,teamleadr_id,teamid,_id ->
 
                             val jsonobject = InputParams()
 
-                            jsonobject.setTeam_join_status(false)
-                            jsonobject.setLeader_id(teamleadr_id)
-                            jsonobject.setStatus("cancelled")
-                            jsonobject.setTeam_id(teamid)
-                            jsonobject.set_id(_id)
+                            jsonobject.team_join_status = false
+                            jsonobject.leader_id = teamleadr_id
+                            jsonobject.status = "cancelled"
+                            jsonobject.team_id = teamid
+                            jsonobject._id = _id
 
                             ApprovecancelreqApi(jsonobject)
 
@@ -151,7 +151,7 @@ class UserInviteListFragment  : BaseFragment(R.layout.fragment_user_invite_list_
                         toast(it.data.message,"ok")
                         // Assumes this fragment is hosted by ChallengeActivity; any other host
                         // makes this cast throw.
-                        val fragmentHelper = (activity as ChallengeActivity).getFragmentHelper()
+                        val fragmentHelper = (activity as ChallengeActivity).fragmentHelper
 
                         // After the server accepts either answer, the team challenge screen is
                         // pushed. On failure the user stays here and sees the message.

@@ -90,7 +90,7 @@ class UserListFragment : BaseFragment(R.layout.fragment_user_list) {
 
                                 // The first argument is passed on as the row position and the last
                                 // as the request status.
-                                userlistAdapter?.setOnItemClick { i, view, user_id, s ->
+                                userlistAdapter?.onItemClick = { i, view, user_id, s ->
 
                                     val inputparams = InputParams()
                                     inputparams.user_id = user_id
@@ -122,7 +122,7 @@ class UserListFragment : BaseFragment(R.layout.fragment_user_list) {
             })
     }
 
-    internal fun LeaderrequserApi(inputparams: InputParams?,position: Int){
+    internal fun LeaderrequserApi(inputparams: InputParams,position: Int){
         val token = "Bearer "+ UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN).toString()
         apiViewModel.LeaderrequserApi(token,inputparams)
             .observe(requireActivity(), Observer { resource: Resource<CommonResponse?> ->
