@@ -110,6 +110,8 @@ class ApiStandIn(val chain: ChainStandIn = ChainStandIn()) {
     @Synchronized fun referralCode(email: String): String? = byEmail[norm(email)]?.referCode
     @Synchronized fun profilePicture(email: String): String? = byEmail[norm(email)]?.picture
     @Synchronized fun isDeleted(email: String): Boolean = byEmail[norm(email)]?.deleted == true
+    /** Steps the running steps challenge was last reported with; null when none runs. */
+    @Synchronized fun challengeProgress(email: String): Int? = byEmail[norm(email)]?.challenge?.takeIf { it.type == "steps" }?.progress
 
     companion object {
         private const val B32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
@@ -1067,6 +1069,7 @@ class ApiStandIn(val chain: ChainStandIn = ChainStandIn()) {
         val totals = b.teams.map { it.total() }
         if (now() < b.end!! && totals.none { it >= b.steps }) return
         b.status = "finished"
+        val ended = now()
         val winners = b.teams.filterIndexed { i, _ -> totals[i] == totals.max() }
         val people = b.teams.flatMap { it.walk.keys }
         val pot = b.fee * people.size
@@ -1075,7 +1078,7 @@ class ApiStandIn(val chain: ChainStandIn = ChainStandIn()) {
             if (t in winners) credit(p, share, "Battle Won", steps)
             p.battleHist.add(0, mapOf("battle_name" to b.name, "no_of_members" to "${b.members}", "entry_fee" to "${b.fee}",
                 "collected_fee" to "$pot", "wining_status" to (if (t !in winners) "lost" else if (winners.size > 1) "draw" else "won"),
-                "battle_start_time" to iso(b.start), "battle_end_time" to iso(now())))
+                "battle_start_time" to iso(b.start), "battle_end_time" to iso(ended)))
             p.battle = null
             p.role = ""
         }

@@ -71,7 +71,7 @@ open class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMess
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses one
         // PendingIntent.
-        var pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        var pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE);
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         val builder = NotificationCompat.Builder(this, "TODDWALK_CHANNEL_ID")

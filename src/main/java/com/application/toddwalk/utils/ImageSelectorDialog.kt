@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -28,6 +29,7 @@ class ImageSelectorDialog(private val fragment: Fragment, private val action: Ac
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = CamDialogBinding.inflate(fragment.layoutInflater)
         dialog.setContentView(binding.root)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.cameralay.setOnClickListener {
             dialog.dismiss()
             openCamera()

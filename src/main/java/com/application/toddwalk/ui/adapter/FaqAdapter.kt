@@ -15,11 +15,6 @@ import com.application.toddwalk.ui.model.FaqresponseArray
  * styled text.
  */
 class FaqAdapter(val context: Context) : RecyclerView.Adapter<FaqAdapter.ViewHolder>() {
-    /**
-     * One flag for the whole adapter, not per row, so a click on any row changes what the next
-     * click on any row does.
-     */
-    var Clickable = false
     private var list: List<FaqresponseArray> = emptyList()
     internal fun setFaq(words: List<FaqresponseArray>) {
         this.list = words
@@ -41,23 +36,17 @@ class FaqAdapter(val context: Context) : RecyclerView.Adapter<FaqAdapter.ViewHol
         holder.binding.faqtitle.setText(Html.fromHtml(item.question))
         holder.binding.faqdescription.setText(Html.fromHtml(item.description))
         holder.binding.layoutclick.setOnClickListener {
-            // The flag's value before the click decides: true shows the description with the up
-            // arrow, false hides it.
-            if (Clickable){
-                Clickable = true
+            // Each row keeps its own state: a hidden description is shown with the up arrow, a
+            // shown one is hidden.
+            if (holder.binding.faqdescription.visibility != View.VISIBLE){
                 holder.binding.arrowicx.setImageDrawable(context.getDrawable(R.drawable.faqup))
                 holder.binding.viewbacl.visibility = View.VISIBLE
                 holder.binding.faqdescription.visibility =View.VISIBLE
             }else{
-                Clickable = false
                 holder.binding.arrowicx.setImageDrawable(context.getDrawable(R.drawable.faqdown))
                 holder.binding.viewbacl.visibility = View.GONE
                 holder.binding.faqdescription.visibility =View.GONE
             }
-            // Inverted after every click, so successive clicks alternate between expanding and
-            // collapsing.
-            Clickable = !Clickable
-
         }
     }
 

@@ -173,7 +173,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ImageSelectorDi
             // imagePermission, which runs the block to open the selector.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                if (!hasPermissions(requireActivity(), *PERMISSIONS)) {
+                if (!hasPermissions(requireActivity(), Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)) {
 
                     // No selector is opened on this tap; the user taps the icon again once
                     // permission is granted.
@@ -421,12 +421,15 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ImageSelectorDi
         return SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
     }
 
-    // Only the first permission of the list is checked.
+    // From Android 13 the storage permissions are never granted, so the caller checks the media
+    // and camera permissions only.
     fun hasPermissions(context: Context?, vararg permissions: String?): Boolean {
         var granted = true
-        if (context != null && permissions.isNotEmpty()) {
-            if (ActivityCompat.checkSelfPermission(context, permissions[0]!!) != PackageManager.PERMISSION_GRANTED) {
-                granted = false
+        if (context != null) {
+            for (permission in permissions) {
+                if (ActivityCompat.checkSelfPermission(context, permission!!) != PackageManager.PERMISSION_GRANTED) {
+                    granted = false
+                }
             }
         }
         return granted

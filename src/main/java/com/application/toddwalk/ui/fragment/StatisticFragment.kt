@@ -91,24 +91,29 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
         requireView().findViewById<TextView>(R.id.day).setOnClickListener {
             type = "day"
             selectedFormat(0)
+            setBarChart(type)
         }
         requireView().findViewById<TextView>(R.id.week).setOnClickListener {
             type = "week"
             selectedFormat(1)
+            setBarChart(type)
         }
         requireView().findViewById<TextView>(R.id.month).setOnClickListener {
             type = "month"
             selectedFormat(2)
+            setBarChart(type)
         }
         requireView().findViewById<TextView>(R.id.year).setOnClickListener {
             type = "year"
             selectedFormat(3)
+            setBarChart(type)
         }
     }
 
     private fun initViews() {
         binding.infotxttwo.setText(Html.fromHtml("<b>TODD Distribution Time : </b> 00:00 - 00:10 (IST)"))
         StatisticApi()
+        setBarChart(type)
         // The page request is sent only while the fragment is attached.
         if (isAdded){
             getstatisticpageApi()

@@ -72,6 +72,10 @@ class StepsHistoryFragment : BaseFragment(R.layout.fragment_steps_history) {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        MainActivity.backclick = 2
+    }
 
     private fun stepsHistoryApi() {
         // The JWT saved in shared preferences is sent with a "Bearer " prefix.
