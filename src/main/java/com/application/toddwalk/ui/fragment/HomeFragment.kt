@@ -457,7 +457,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
 
             UtilsDefault.updateSharedPreferenceBoolean("todayStepStatus", true)
             UtilsDefault.updateSharedPreferenceString("localDate", today()!!)
-            UtilsDefault.updateSharedPreferenceInt("totalCount", 0)
+            UtilsDefault.updateSharedPreferenceInt("totalCount", event.values[0].toInt())
 
         }
 
@@ -581,6 +581,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
                                 binding.textsteps.text = numsteps.toString()
                                 binding.walktimetxt.text =" + "+ numsteps.toString()
                                 walkcount = numsteps
+                                setVirtualbox()
                                 if (battlejoinstatus!!) {
                                     val inputParams=InputParams()
                                     inputParams.type="Challenge_battle"
@@ -728,6 +729,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
                                     progressBarthree!!.max = numberstepcountthree!!
                                     arcprogress!!.max = numberstepcountthree!!
                                 }
+                                setVirtualbox()
                             }
                         } else {
                             val message = it.data!!.message
