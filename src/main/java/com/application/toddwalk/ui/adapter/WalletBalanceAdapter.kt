@@ -28,9 +28,9 @@ class WalletBalanceAdapter(
 
     override fun onBindViewHolder(holder: RecycleViewHolder, position: Int) {
         val coinres = list[position]
-        // The app's own token is matched in two spellings and uses the bundled logo. Every other
-        // coin loads its image from coinImage.
-        if (coinres.coinSymbol == "TODD" || coinres.coinSymbol == "Todd") {
+        // The app's own token (stored as "todd") uses the bundled logo. Every other coin loads its
+        // image from coinImage.
+        if (coinres.coinSymbol.equals("TODD", ignoreCase = true)) {
             Glide.with(context).load(R.drawable.logo)
                 .into(holder.itemicon)
         } else {

@@ -717,19 +717,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
                 // and 0.4 becomes 0. The value is only used for the > 0 check before withdrawing.
                 toddBalance = finalBalance.toDouble().roundToInt()
                 Log.d("TAG", "onTODDBalance: "+finalBalance+"  ,  "+UtilsDefault.formatCryptoCurrency(finalBalance))
-                coinList.forEachIndexed { index, coin ->
-                    if (coin.coinSymbol == Constants.TODD){
-                        coinList[index].coinBalance = UtilsDefault.formatCryptoCurrency(finalBalance);
-                        // The formatted TODD balance is also stored in preferences under
-                        // TODDBALANCE.
-                        UtilsDefault.updateSharedPreferenceString(Constants.TODDBALANCE,UtilsDefault.formatCryptoCurrency(finalBalance))
-                    }
-
-                }
-
-                val temp = ArrayList<Coin>(coinList)
-                coinViewModel.updateMultiCoin(temp)
-
+                // This is the pool's balance, not the user's: it is kept out of the user's TODD coin.
             }
         })
     }

@@ -107,13 +107,12 @@ class WalletPageFragment : BaseFragment(R.layout.fragment_wallet_page) {
             for (coins in list) {
                 coin = coins
             }
-            // Balances are fetched and the adapter is given coinList only on the first emission.
-            // Later emissions only refresh coinList's contents.
+            // Balances are fetched only on the first emission; every emission redraws the list.
             if (!isTokenAdded) {
                 isTokenAdded = true
                 getBalance()
-                walletBalanceAdapter!!.setcoinlist(coinList)
             }
+            walletBalanceAdapter!!.setcoinlist(coinList)
         }
     }
 
@@ -153,9 +152,11 @@ class WalletPageFragment : BaseFragment(R.layout.fragment_wallet_page) {
                             // Every STRATA entry gets this one balance. With several STRATA coins,
                             // whichever response arrives last sets all of them.
                             coinList[i].coinBalance = UtilsDefault.formatCryptoCurrency(balance.toString())
+                            // Only this row is written: a whole-list write from this worker thread
+                            // could carry the other coin's balance from before its own update.
+                            coinViewModel.updateCoin(currentCoin)
                         }
                     }
-                    coinViewModel.updateMultiCoin(coinList.toList())
                 }
             })
     }
@@ -174,9 +175,9 @@ class WalletPageFragment : BaseFragment(R.layout.fragment_wallet_page) {
                         // The formatted TODD balance is also kept in shared preferences under
                         // TODDBALANCE.
                         UtilsDefault.updateSharedPreferenceString(Constants.TODDBALANCE,UtilsDefault.formatCryptoCurrency(balance.toString()))
+                        coinViewModel.updateCoin(currentCoin)
                     }
                 }
-                coinViewModel.updateMultiCoin(coinList.toList())
             }
         })
     }
