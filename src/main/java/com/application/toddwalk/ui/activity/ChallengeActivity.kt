@@ -88,6 +88,7 @@ class ChallengeActivity : BaseActivity() {
 
         binding.personallay.setOnClickListener {
             SelectedTab(0)
+            companionback = ""
             binding.inviterequest.visibility = View.VISIBLE
             // When checkstate is 1, the personal tab is only highlighted. Nothing is pushed and no
             // dialog appears, unlike the team tab and the back button.
@@ -165,6 +166,7 @@ class ChallengeActivity : BaseActivity() {
      */
     private fun initviews() {
         SelectedTab(0)
+        companionback = ""
         binding.inviterequest.visibility = View.GONE
         if (intent != null) {
             try {
@@ -289,6 +291,10 @@ class ChallengeActivity : BaseActivity() {
                         ChallengeModeFragment.checkstate = 0
                         ChallengeModeFragment.handler.removeCallbacksAndMessages(null)
                         HomeFragment.runhandler.removeCallbacksAndMessages(null)
+                        // The saved countdown ends with the challenge, so the next one starts in full.
+                        UtilsDefault.updateSharedPreferenceString(Constants.STEPSTIMER, "null")
+                        UtilsDefault.updateSharedPreferenceString(Constants.STEPSTIMERFOR, "null")
+                        UtilsDefault.updateSharedPreferenceString(Constants.DAYSSTEPSCHALLENGE, "null")
                         toast(it.data.message, "ok")
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()

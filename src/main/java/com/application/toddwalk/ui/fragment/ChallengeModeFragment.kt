@@ -533,11 +533,12 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
     /**
      * The progress report for a steps challenge goes out every 10 seconds. The runnable reposts
      * itself before calling the API, so it keeps running until ha is cleared after a completed
-     * response.
+     * response, or until this fragment has been replaced.
      */
     fun timer() {
         ha.postDelayed(object : Runnable {
             override fun run() {
+                if (!isAdded) return
                 ha.postDelayed(this, 10000)
                 Log.d("check", "timecall")
                 challengeapi()
