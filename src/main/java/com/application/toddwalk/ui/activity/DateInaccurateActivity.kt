@@ -39,7 +39,7 @@ class DateInaccurateActivity : BaseActivity(){
         super.onStart()
         // Checked in onStart so it runs again on return from the date settings screen; automatic
         // time reading "1" sends the user on to the splash screen and closes this one.
-        val auto_time: String = Settings.System.getString(contentResolver, Settings.Global.AUTO_TIME)
+        val auto_time: String? = Settings.System.getString(contentResolver, Settings.Global.AUTO_TIME)
         if(auto_time == "1")
         {
             startActivity(Intent(this, SplashScreenActivity::class.java))

@@ -244,7 +244,7 @@ class ForgotpwdFragment : BaseFragment(R.layout.fragment_forgotpwd) {
     }
 
     private fun initviews() {
-
-
+        // The login page hides the header back button; this screen's back listener needs it shown.
+        (activity as LoginBaseActivity).binding.headerlay.backbtn.visibility = View.VISIBLE
     }
 }
