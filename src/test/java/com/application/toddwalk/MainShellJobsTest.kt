@@ -291,6 +291,7 @@ class MainShellJobsTest : JobTest() {
         Constants.WITHDRAW_CONTRACT_ADDRESS = ""
         signIn(email)
         openMain()
+        waitUntil { Constants.WITHDRAW_CONTRACT_ADDRESS.isNotEmpty() }
         assertEquals(api.chain.url, Constants.RPCURL)
         assertEquals(api.chain.tokenAddress, Constants.CONTRACT_ADDRESS)
         assertEquals("97", Constants.CHAIN_ID)
