@@ -105,7 +105,7 @@ class TeamJobsTest : JobTest() {
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
         main.findViewById<View>(R.id.teamchallengehislay).performClick()
         waitUntil { (main.supportFragmentManager.findFragmentById(R.id.container) as? TeamChallengeHisFragment)?.let {
-            it.visible(R.id.norecordFound) || it.visible(R.id.teamreward_recycle) } == true }
+            it.visible(R.id.norecordFound) || it.rows(R.id.teamreward_recycle).isNotEmpty() } == true }
         return main.supportFragmentManager.findFragmentById(R.id.container) as TeamChallengeHisFragment
     }
 
