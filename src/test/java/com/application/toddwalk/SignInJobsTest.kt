@@ -431,8 +431,9 @@ class SignInJobsTest : JobTest() {
             { view.codeEdttxt.type("123"); view.nextbtn.tap() } to "Enter valide OTP",
         )
         assertNull(api.lastEmailCode("rc@walk.test"))
+        val shown = toasts().size
         view.sendcodetxt.tap()
-        waitUntil { api.lastEmailCode("rc@walk.test") != null }
+        waitUntil { toasts().size > shown }
         view.codeEdttxt.type(if (api.lastEmailCode("rc@walk.test") == "1000") "1001" else "1000")
         view.nextbtn.tap()
         waitToast("Invalid verification code")
@@ -470,8 +471,9 @@ class SignInJobsTest : JobTest() {
         view.sendcodetxt.tap()
         waitToast("User not found")
         view.mailEdttxt.type("fc@walk.test")
+        val shown = toasts().size
         view.sendcodetxt.tap()
-        waitUntil { api.lastEmailCode("fc@walk.test") != null }
+        waitUntil { toasts().size > shown }
         view.codeForgotedttxt.type(if (api.lastEmailCode("fc@walk.test") == "1000") "1001" else "1000")
         view.submitbtn.tap()
         waitToast("Invalid verification code")
