@@ -306,6 +306,7 @@ class MainShellJobsTest : JobTest() {
                 type = "Challenge"; challenge_type = "steps"; challenge_steps_id = "64f0c0ffee00000000005001" })
         }
         val main = openMain()
+        waitUntil { UtilsDefault.getSharedPreferenceString(Constants.USER_ID) != null }
         main.findViewById<View>(R.id.challengelay).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ChallengeActivity::class.java.name, intent.component!!.className)
