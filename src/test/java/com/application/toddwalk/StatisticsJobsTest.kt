@@ -18,6 +18,8 @@ import com.application.toddwalk.ui.fragment.StatisticFragment
 import com.application.toddwalk.ui.fragment.StatisticHisFragment
 import com.application.toddwalk.ui.fragment.StepsHistoryFragment
 import com.application.toddwalk.ui.model.InputParams
+import com.application.toddwalk.utils.Constants
+import com.application.toddwalk.utils.UtilsDefault
 import com.github.mikephil.charting.charts.BarChart
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -68,7 +70,8 @@ class StatisticsJobsTest : JobTest() {
     }
 
     private fun openMain(): MainActivity = launch(MainActivity::class.java).get().also { m ->
-        waitUntil { shown(m) is HomeFragment && MainActivity.userRegisteredDate.isNotEmpty() }
+        waitUntil { shown(m) is HomeFragment && MainActivity.userRegisteredDate.isNotEmpty()
+            && UtilsDefault.getSharedPreferenceString(Constants.USER_ID) != null } // the chart asks by USER_ID
     }
 
     private fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container)
