@@ -960,7 +960,7 @@ class ApiStandIn(val chain: ChainStandIn = ChainStandIn()) {
             "watch_status3" to flags[2], "reward" to num(reward)))
     }
 
-    /** Global figures; the caller's own when a token comes along (the app sends none here). */
+    /** Global figures; the caller's own when a token comes along. */
     private fun statistics(u: User?): Any {
         val t = today()
         val walkers = users.values.filter { !it.deleted && stepsOn(it, t) > 0 }.sortedByDescending { stepsOn(it, t) }

@@ -125,9 +125,11 @@ class ChallengeJobsTest : JobTest() {
 
     @Test
     fun hostSwitchesTabsOpensInvitesAndGivesUpTheRunningChallenge() {
+        api.setBalance(email, BigDecimal(5))
         var opened = openChallenges()
         var host = opened.get()
         assertTrue(host.frame() is PersonalChallengeFragment)
+        waitUntil { host.text(R.id.toddbaltxt) == "5 TODD" }
         host.findViewById<View>(R.id.teamlay).performClick()
         waitUntil { host.frame() is MyTeamChallengeFragment }
         host.findViewById<View>(R.id.inviterequest).performClick()

@@ -21,6 +21,7 @@ import com.application.toddwalk.ui.fragment.FaqFragment
 import com.application.toddwalk.ui.fragment.HomeFragment
 import com.application.toddwalk.ui.fragment.LeaderBoardFragment
 import com.application.toddwalk.ui.fragment.ProfileFragment
+import com.application.toddwalk.ui.fragment.RecordPageFragment
 import com.application.toddwalk.ui.fragment.ReferalFragment
 import com.application.toddwalk.ui.fragment.SecurityFragment
 import com.application.toddwalk.ui.fragment.StatisticFragment
@@ -201,6 +202,23 @@ class MainShellJobsTest : JobTest() {
         for (i in 1..10) counter(1900 + i * 10)
         waitUntil { api.steps(email) == 1000 }
         assertEquals("1000", text(main, R.id.textsteps))
+    }
+
+    @Test
+    fun theSuccessButtonSavesTheWalkAndOpensItsRecordWhichDeletesIt() {
+        signIn(email)
+        val main = openMain()
+        counter(1000, 1000, 5321)
+        main.findViewById<View>(R.id.successbtn).performClick()
+        waitUntil { shown(main) is RecordPageFragment && text(main, R.id.stepsrecordtxt) == "4321" }
+        assertEquals(4321, api.steps(email))
+        assertEquals("3.48 Km", text(main, R.id.distancerecordtxt))
+        assertEquals("00:00:00", text(main, R.id.timerecordtxt))
+        assertTrue(text(main, R.id.createddate).matches(Regex("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M")))
+
+        main.findViewById<View>(R.id.deleteimg).performClick()
+        waitUntil { shown(main) is HomeFragment }
+        assertEquals(0, api.steps(email))
     }
 
     @Test

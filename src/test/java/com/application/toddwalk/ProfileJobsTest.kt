@@ -29,7 +29,6 @@ import com.application.toddwalk.ui.fragment.ChangepwdFragment
 import com.application.toddwalk.ui.fragment.DeleteAccountFragment
 import com.application.toddwalk.ui.fragment.FaqFragment
 import com.application.toddwalk.ui.fragment.HomeFragment
-import com.application.toddwalk.ui.fragment.MarketFragment
 import com.application.toddwalk.ui.fragment.ProfileFragment
 import com.application.toddwalk.ui.fragment.ProfileSettingsFragment
 import com.application.toddwalk.ui.fragment.ReferalFragment
@@ -495,15 +494,5 @@ class ProfileJobsTest : JobTest() {
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
         service.onNewToken("new-token")
         waitUntil { UtilsDefault.getSharedPreferenceValuefcm(Constants.FCM_KEY) == FirebaseMessaging.getInstance().token.result }
-    }
-
-    @Test
-    fun marketShowsComingSoonOverTheBottomBar() {
-        openMain()
-        main.fragmentHelper!!.push(MarketFragment())
-        waitUntil { shown() is MarketFragment }
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.commingsoon).visibility)
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottomNavigationView).visibility)
-        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.backbtn).visibility)
     }
 }

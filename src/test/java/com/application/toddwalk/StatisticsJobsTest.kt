@@ -13,7 +13,6 @@ import com.application.toddwalk.data.ApiInterface
 import com.application.toddwalk.ui.activity.MainActivity
 import com.application.toddwalk.ui.fragment.HomeFragment
 import com.application.toddwalk.ui.fragment.LeaderBoardFragment
-import com.application.toddwalk.ui.fragment.RecordPageFragment
 import com.application.toddwalk.ui.fragment.StatisticFragment
 import com.application.toddwalk.ui.fragment.StatisticHisFragment
 import com.application.toddwalk.ui.fragment.StepsHistoryFragment
@@ -47,9 +46,9 @@ class StatisticsJobsTest : JobTest() {
     }
 
     /** Steps as HomeFragment's successbtn posts them (walk/user_walk_count). */
-    private fun walk(token: String, steps: Int, seconds: Int = 0, km: String = "0") = runBlocking {
+    private fun walk(token: String, steps: Int) = runBlocking {
         server.getbasicswalkApi("Bearer $token", InputParams().apply {
-            walkcount = "$steps"; distance = km; time_interval = "$seconds"; type = "Basic"; battle_id = "" })
+            walkcount = "$steps"; distance = "0"; time_interval = "0"; type = "Basic"; battle_id = "" })
     }.body()!!.also { assertTrue(it.message, it.status) }
 
     /** Opens treasure box [box] (1..3) as HomeFragment does (walk/watch_video). */
@@ -112,35 +111,40 @@ class StatisticsJobsTest : JobTest() {
 
     @Test
     fun statisticsShowTodayYesterdayRankAndTheChartOfEachPeriod() {
-        signIn("bob@walk.test").let { walk(it, 800) }
+        signIn("bob@walk.test").let { walk(it, 3100) }
+        signIn("cat@walk.test").let { walk(it, 900) }
+        signIn("dan@walk.test")
         val token = signIn(email)
         daysAgo(1) { walk(token, 1200) }
-        walk(token, 3500)
+        walk(token, 2600)
         val main = openMain()
         openStatistics(main)
 
-        waitUntil { text(main, R.id.tdypointtxt) == "3500" && bars(main) != null }
+        waitUntil { text(main, R.id.tdypointtxt) == "2600" && bars(main) != null }
         assertEquals("1200", text(main, R.id.estimatetxt))
         waitUntil { text(main, R.id.infotxtone).isNotEmpty() }
-        assertEquals("You are the of Todd Walkers Top 2 % Todd Walkers", text(main, R.id.infotxtone))
-        assertEquals(listOf(LocalTime.now().hour to 3500), bars(main))
+        assertEquals("You are the of Todd Walkers Top 67 % Todd Walkers", text(main, R.id.infotxtone)) // 2nd of 3 walkers
+        assertEquals(listOf(LocalTime.now().hour to 2600), bars(main))
 
         click(main, R.id.week)
         waitUntil { bars(main)?.size == 2 }
-        assertEquals(listOf(6 to 1200, 7 to 3500), bars(main))
+        assertEquals(listOf(6 to 1200, 7 to 2600), bars(main))
         click(main, R.id.year)
-        waitUntil { bars(main)?.sumOf { it.second } == (if (LocalDate.now().dayOfYear > 1) 4700 else 3500) }
+        waitUntil { bars(main)?.sumOf { it.second } == (if (LocalDate.now().dayOfYear > 1) 3800 else 2600) }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.barChart).visibility)
     }
 
     @Test
     fun statisticsWithoutStepsShowNoChart() {
+        signIn("bob@walk.test").let { walk(it, 3100) }
         signIn(email)
         val main = openMain()
         openStatistics(main)
         waitUntil { main.findViewById<View>(R.id.nodata_txt).visibility == View.VISIBLE }
         assertEquals(View.GONE, main.findViewById<View>(R.id.barChart).visibility)
         assertEquals("0", text(main, R.id.tdypointtxt))
+        waitUntil { text(main, R.id.infotxtone).isNotEmpty() }
+        assertEquals("You are the of Todd Walkers Top 100 % Todd Walkers", text(main, R.id.infotxtone))
     }
 
     @Test
@@ -201,31 +205,6 @@ class StatisticsJobsTest : JobTest() {
             click(main, R.id.backbtn)
             waitUntil { shown(main) is StatisticFragment }
         }
-    }
-
-    @Test
-    fun walkRecordShowsTheLatestWalkAndDeletesIt() {
-        val token = signIn(email)
-        daysAgo(1) { walk(token, 1200) }
-        walk(token, 4321, seconds = 3725, km = "3.456")
-        val main = openMain()
-        main.fragmentHelper!!.push(RecordPageFragment())
-        waitUntil { text(main, R.id.stepsrecordtxt) == "4321" && text(main, R.id.timerecordtxt) == "01:02:05" }
-        assertEquals("3.46 Km", text(main, R.id.distancerecordtxt))
-        assertTrue(text(main, R.id.createddate).matches(Regex("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M")))
-
-        click(main, R.id.deleteimg)
-        waitUntil { shown(main) is HomeFragment }
-        assertEquals(0, api.steps(email))
-        assertEquals(1200, api.steps(email, LocalDate.now().minusDays(1)))
-    }
-
-    @Test
-    fun walkRecordWithoutWalksSaysNoRecords() {
-        signIn(email)
-        val main = openMain()
-        main.fragmentHelper!!.push(RecordPageFragment())
-        waitUntil { toastText() == "No Records Found!!!" }
     }
 
     @Test

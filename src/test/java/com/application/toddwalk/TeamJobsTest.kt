@@ -270,6 +270,27 @@ class TeamJobsTest : JobTest() {
     }
 
     @Test
+    fun dashboardLeftBeforeItLoadedDropsItsLateAnswers() {
+        val bob = walker("bob")
+        createBattle(bob)
+        join(walker("ann"), bob)
+        val activity = teamTab()
+        var board = activity.await<BattleTeamFragment>()
+        waitUntil { board.visible(R.id.norecordFound) }
+        board.click(R.id.userlistbtn)
+        activity.await<UserListFragment>()
+        activity.onBackPressed()
+        activity.supportFragmentManager.executePendingTransactions() // the dashboard is back and asks for its data
+        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
+        val main = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+        activity.binding.teamlay.performClick()
+        board = activity.await<BattleTeamFragment>()
+        waitUntil { board.visible(R.id.norecordFound) }
+        main.uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun walkerApprovesAnInvitationAndSeesTheTeam() {
         val bob = walker("bob")
         createBattle(bob)

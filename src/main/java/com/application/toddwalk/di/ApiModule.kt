@@ -79,6 +79,7 @@ fun provideInterceptor(): Interceptor {
 private fun provideOkHttpClient(
 ): OkHttpClient =
     OkHttpClient.Builder()
+        .addInterceptor(provideInterceptor())
         .build()
 
 /**

@@ -324,6 +324,7 @@ class ChallengeActivity : BaseActivity() {
                         // Only the field is updated. The invite button and the team tab follow it
                         // on the next onResume or click.
                         battle_join_status = it.data.data.battle_join_status
+                        binding.toddbaltxt.text = it.data.data1.reward + " TODD"
                     } else {
                         toast(it.data.message, "failed")
                     }

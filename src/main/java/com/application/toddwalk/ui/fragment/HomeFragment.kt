@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
             inputParams.time_interval = seconds.toString()
             inputParams.type = stepType
             inputParams.battle_id = battleId
-            BasicswalkApi(inputParams)
+            BasicswalkApi(inputParams, true)
         }
         (getActivity() as MainActivity).binding.homelay.homepagelay.findViewById<TextView>(R.id.basicslay).setOnClickListener {
             try {
@@ -567,7 +567,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
         }
     }
 
-    private fun BasicswalkApi(inputParams: InputParams) {
+    private fun BasicswalkApi(inputParams: InputParams, openRecord: Boolean = false) {
         try {
             val usertoken = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
             apiViewModel.BasicwalkAPi(usertoken, inputParams).observe(requireActivity()) {
@@ -589,6 +589,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
                                 }
                             } catch (e: Exception) {
                             }
+                            // The success button's save opens the record of the walk just saved.
+                            if (openRecord) (activity as MainActivity).fragmentHelper?.push(RecordPageFragment())
                         } else {
                             toast(it.data.message, "failed")
                         }

@@ -82,6 +82,8 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
                     }
                     Status.SUCCESS -> {
                         dismissProgress()
+                        // An answer that arrives after the fragment was replaced is dropped.
+                        if (!isAdded) return@observe
                         if (resource.data!!.status == true) {
                             if (resource.data!!.data.isNotEmpty()) {
                                 var status = ""
@@ -201,6 +203,7 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
 
                     Status.SUCCESS -> {
                         dismissProgress()
+                        if (!isAdded) return@Observer
                         // The order of calls matters. This response supplies battletype and the id
                         // that GetBattleApi needs, and its result then chooses the request list or
                         // the member list.
