@@ -39,6 +39,8 @@ class AppTest {
         val stored = awaitValue(wallets.tasks) { it.isNotEmpty() }.single()
         assertEquals("Wallet 1", stored.WalletName)
         assertEquals(phrase, stored.WalletData)
+        wallets.insert(Wallet("My savings", "Multi", phrase)) // the list is sorted by name
+        assertEquals(listOf("My savings", "Wallet 1"), awaitValue(wallets.tasks) { it.size == 2 }.map { it.WalletName })
 
         val key = Conversion.mnemonicToaddKey(phrase)!!
         coins.insertMultiCoin(CoinManage().addCoins(CoinType.SMARTCHAIN, stored.walletID, key, phrase, "", "Multi"))

@@ -487,6 +487,9 @@ class ProfileJobsTest : JobTest() {
         // A notification payload's title and body take the place of the data's.
         service.onMessageReceived(RemoteMessage(mapOf("title" to "t"), RemoteMessage.Notification("Battle", "Your team won")))
         assertTrue(manager.allNotifications.any { it.extras.getString("android.title") == "Battle" })
+        // One without a body keeps the data's message.
+        service.onMessageReceived(RemoteMessage(mapOf("message" to "10000 steps"), RemoteMessage.Notification("Goal", null)))
+        assertTrue(manager.allNotifications.any { it.extras.getString("android.title") == "Goal" })
     }
 
     @Test

@@ -57,11 +57,10 @@ open class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMess
             actiontype = remoteMessage.data["action_type"].toString()
 
         }
-        // The notification payload's body and title replace the data values, and both must be
-        // non-null or !! throws.
+        // The notification payload's body and title replace the data values where it has them.
         if (remoteMessage.notification != null) {
-            message = remoteMessage.notification!!.body!!
-            title = remoteMessage.notification!!.title!!
+            message = remoteMessage.notification!!.body ?: message
+            title = remoteMessage.notification!!.title ?: title
         }
         sendNotification(message, title, actiontype)
     }

@@ -51,6 +51,7 @@ class Contracttranfer() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                action.onTODDBalance(e.message.toString(),true)
             }
         }
     }

@@ -20,7 +20,7 @@ class PermissionUtils {
 
         /**
          * Routes a permission answer to the callback stored under its requestCode. The callback
-         * gets true only if every entry in grantResults is PERMISSION_GRANTED.
+         * gets true only if grantResults is not empty and every entry is PERMISSION_GRANTED.
          */
         fun permissionResult(
             requestCode: Int,
@@ -31,7 +31,7 @@ class PermissionUtils {
             val result = permissionResults[requestCode]
 
 
-            var res = true
+            var res = grantResults.isNotEmpty()
             grantResults.forEach {
                 if (it != PackageManager.PERMISSION_GRANTED) {
                     res = false

@@ -40,11 +40,12 @@ class Web3SampleCoinTransfer {
     //coinBalance
     fun getBalance(RPC:String,address: String, action: getCoinBalance) {
         // Rebuilt on every call, replacing any client set through setWeb3j.
-        web3j = Web3j.build(HttpService(RPC))
+        val client = Web3j.build(HttpService(RPC))
+        web3j = client
         // Throws if setExecutor(null) was called.
         executor!!.execute {
             try {
-                val balance: EthGetBalance? = web3j!!.ethGetBalance(address, DefaultBlockParameterName.LATEST).send()
+                val balance: EthGetBalance? = client.ethGetBalance(address, DefaultBlockParameterName.LATEST).send()
                 val ethBalance = balance!!.balance
                 // eth_getBalance reports wei; this is that integer in decimal, unconverted.
                 val ethInEther=ethBalance.toString()

@@ -41,14 +41,14 @@ interface CoinDao {
     @Query("SELECT * FROM coin_table WHERE CoinEnable = 0 AND WalletID =:id ORDER BY CASE WHEN CoinBalance = 0 THEN 1 ELSE 0 END ASC, CASE WHEN CoinSymbol = 'BTC' THEN 1 ELSE 0 END DESC, CASE WHEN CoinSymbol = 'LTC' THEN 1 ELSE 0 END DESC, CASE WHEN CoinSymbol = 'ETH' THEN 1 ELSE 0 END DESC, CoinBalance DESC")
     fun getEnableCoinByID(id: Int): LiveData<List<Coin>>
 
-    @Query("SELECT * FROM coin_table WHERE WalletID IN (:id) AND CoinID IN (:symbol)")
+    @Query("SELECT * FROM coin_table WHERE WalletID IN (:id) AND CoinSymbol IN (:symbol)")
     fun getCoin(id: Int, symbol: String): LiveData<Coin>
 
     /**
      * If several rows match, only the one with the greatest CoinGeckoID is emitted. The LiveData
      * holds null when nothing matches.
      */
-    @Query( "SELECT * FROM coin_table WHERE WalletID IN (:id) AND CoinID IN (:symbol) AND CoinType IN (:type) ORDER BY CoinGeckoID DESC LIMIT 1" )
+    @Query( "SELECT * FROM coin_table WHERE WalletID IN (:id) AND CoinSymbol IN (:symbol) AND CoinType IN (:type) ORDER BY CoinGeckoID DESC LIMIT 1" )
     fun getCoinSingle(id: Int, symbol: String, type: String): LiveData<Coin>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -953,7 +953,7 @@ public final class CoinDao_Impl implements CoinDao {
       final String coinType) {
     // All three conditions must match. A null coinSymbol or coinType binds NULL and matches no
     // row, since = never holds against NULL.
-    final String _sql = "SELECT * FROM coin_table WHERE WalletID = ? AND CoinSymbol = ? AND CoinType = ?";
+    final String _sql = "SELECT * FROM coin_table WHERE WalletID = ? AND CoinSymbol = ? AND CoinType = ? ORDER BY CoinGeckoID DESC LIMIT 1";
     // Three placeholders, bound in order: wallet, symbol, type.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -993,7 +993,7 @@ public final class CoinDao_Impl implements CoinDao {
           final int _cursorIndexOfCoinContractAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "CoinContractAddress");
           final int _cursorIndexOfCoinID = CursorUtil.getColumnIndexOrThrow(_cursor, "CoinID");
           final Coin _result;
-          // As in getCoin, the first row wins and an empty result emits null.
+          // The row with the greatest CoinGeckoID comes first and wins; an empty result emits null.
           if (_cursor.moveToFirst()) {
             final int _tmpWalletID;
             _tmpWalletID = _cursor.getInt(_cursorIndexOfWalletID);

@@ -189,7 +189,7 @@ public final class WalletDao_Impl implements WalletDao {
     */
    @Override
    public LiveData<List<Wallet>> getwallet() {
-      final String _sql = "SELECT * FROM wallet_table";
+      final String _sql = "SELECT * FROM wallet_table ORDER BY WalletName ASC";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       return this.__db.getInvalidationTracker().createLiveData(new String[]{"wallet_table"}, false, new Callable<List<Wallet>>() {
          // The statement is shared by every re-run, so it is released only when the callable is

@@ -125,7 +125,8 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
             walletSize = it.size
             if (coinAdded) {
                 coinAdded = false
-                val res: Wallet? = it[it.size - 1]
+                // The wallet just inserted has the greatest id; the list is sorted by name.
+                val res: Wallet? = it.maxByOrNull { w -> w.walletID }
                 walletId = res!!.walletID
                 UtilsDefault.updateSharedPreferenceInt(Constants.WALLETID, walletId)
                 insertCoins(res!!.walletID)

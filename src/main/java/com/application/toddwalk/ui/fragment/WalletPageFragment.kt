@@ -167,6 +167,8 @@ class WalletPageFragment : BaseFragment(R.layout.fragment_wallet_page) {
         contracttranfer.TokenBalance(coin!!.coinAddress,coin!!,object :Contracttranfer.TODDBalance{
             override fun onTODDBalance(result: String, err: Boolean) {
                 Log.d("resultbalance",result)
+                // A failed query keeps the stored balance.
+                if (err) return
                 val balance = Convert.fromWei(result, Convert.Unit.ETHER)
                 for ((i, currentCoin) in coinList.withIndex()) {
 
