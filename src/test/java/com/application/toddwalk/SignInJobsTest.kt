@@ -379,6 +379,10 @@ class SignInJobsTest : JobTest() {
         val guard = launchNext(login).get()
         assertTrue(guard is DateInaccurateActivity)
         assertFalse(guard.isFinishing)
+        // The splash, which holds no fragment, checks it as it starts.
+        val splash = launch(SplashScreenActivity::class.java).get()
+        assertEquals(DateInaccurateActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        splash.finish()
     }
 
     @Test

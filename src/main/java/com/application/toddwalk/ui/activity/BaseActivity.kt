@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -28,15 +27,12 @@ open class BaseActivity : AppCompatActivity(), UtilInterface {
     private val progressDialog by lazy { LoadingDialog(this) }
 
 
-    /**
-     * Android calls this two-argument overload only for activities with a persistable mode, so
-     * otherwise this setup never runs.
-     */
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         mcontext = this
-        timeChangedCheck()
+        // The warning screen itself is left out, or it would open itself again and again.
+        if (this !is DateInaccurateActivity) timeChangedCheck()
 
     }
 

@@ -321,9 +321,9 @@ class ChallengeActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     dismissProgress()
                     if (it.data!!.status) {
-                        // Only the field is updated. The invite button and the team tab follow it
-                        // on the next onResume or click.
+                        // The invite button follows it now; the team tab on its next click.
                         battle_join_status = it.data.data.battle_join_status
+                        binding.inviterequest.visibility = if (battle_join_status!!) View.GONE else View.VISIBLE
                         binding.toddbaltxt.text = it.data.data1.reward + " TODD"
                     } else {
                         toast(it.data.message, "failed")

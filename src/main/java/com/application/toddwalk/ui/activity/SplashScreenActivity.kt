@@ -37,6 +37,8 @@ class SplashScreenActivity : BaseActivity() {
             // The sleep runs on a worker thread, so the UI and the loading GIF keep animating
             // while it waits.
             Thread.sleep(2000)
+            // Left with Back during the wait: nothing more opens.
+            if (isFinishing) return@Runnable
             val introstatus = UtilsDefault.getSharedPreferenceInt(Constants.INTRO_STATUS)
             Log.d("introstatus",UtilsDefault.isLoggedIn(this@SplashScreenActivity).toString())
             // Check order sets precedence. A logged-in user goes to MainActivity. A password flag

@@ -84,6 +84,9 @@ class LeaderreqListAdapter(val context: Context,val type: String) : RecyclerView
                         oncancelItemClick?.invoke(position, holder.itemView,item._id.toString())
                     }
                 }
+            } else {
+                holder.binding.itemUserstatus.text = ""
+                holder.binding.itemUserstatus.setOnClickListener(null)
             }
 
             if (item.username.equals("")){

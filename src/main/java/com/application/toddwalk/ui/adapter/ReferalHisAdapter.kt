@@ -37,9 +37,8 @@ class ReferalHisAdapter internal constructor(val context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         val current = list[position]
-        // Only the first entry of refer_user is shown. An empty refer_user list throws when this
-        // row binds, and so does an element that is not a Referuserarr.
-        holder.binding.itemrefidtxt.text= (current.refer_user[0] as Referuserarr).username
+        // Only the first entry of refer_user is shown. An empty refer_user list shows no name.
+        holder.binding.itemrefidtxt.text= current.refer_user.getOrNull(0)?.username
         holder.binding.itemrefdatetxt.text= UtilsDefault.UTCDateConverter(current.created_at)
         holder.binding.itemreferamttxt.text= current.refer_amount
     }

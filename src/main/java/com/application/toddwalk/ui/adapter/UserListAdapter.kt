@@ -54,7 +54,8 @@ class UserListAdapter(val context: Context) :
 
         }
         // Only status "1" shows as checked. Any other value, including null, leaves the box
-        // unchecked.
+        // unchecked. The previous row's listener is removed first, so binding sends nothing.
+        holder.binding.checkbox.setOnCheckedChangeListener(null)
         holder.binding.checkbox.isChecked = walksedres.status == "1"
 
         // The status sent depends only on the toggle direction, not on the row's stored status.

@@ -43,8 +43,8 @@ class WalletHisAdapter(val context: Context) :
 
             // Masked hash: first and last five characters only
             holder.binding.itemwallettranshash.text =  "# " +
-                    withdrawresLen.substring(0, 5) + "******" +
-                    withdrawresLen.substring(withdrawresLen.length - 5)
+                    withdrawresLen.take(5) + "******" +
+                    withdrawresLen.takeLast(5)
 
         } else {
             holder.binding.itemwallettranshash.text = "#******"
