@@ -50,6 +50,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -65,10 +66,12 @@ import java.util.Calendar
 class ProfileJobsTest : JobTest() {
     private val email = "walker@example.com"
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun openMain() {
         signIn(email)
-        main = launch(MainActivity::class.java).get()
+        controller = launch(MainActivity::class.java)
+        main = controller.get()
         waitUntil { shown() is HomeFragment }
     }
 
@@ -225,7 +228,7 @@ class ProfileJobsTest : JobTest() {
         open<ProfileSettingsFragment>(R.id.profilesettinglay)
         waitUntil { text(R.id.height_edttxt) == "175" }
         assertEquals("70", text(R.id.weight_edttxt))
-        assertEquals("5 / 3 / 2000", text(R.id.birthdate_edttxt).trim())
+        assertEquals("3/5/2000", text(R.id.birthdate_edttxt).trim())
     }
 
     @Test
@@ -421,6 +424,39 @@ class ProfileJobsTest : JobTest() {
         headerBack()
         waitUntil { shown() is HomeFragment }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottomNavigationView).visibility)
+    }
+
+    @Test
+    fun aTurnedPageOrALateAnswerDoesNotCloseTheApp() {
+        openMain()
+        open<CMSPageFragment>(R.id.termslayout)
+        main = controller.recreate().get()
+        waitUntil { shown() is HomeFragment }
+        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
+        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+        fun sendThenLeave(send: Int) { // back at once, then the answer comes in
+            main.findViewById<View>(send).performClick()
+            main.findViewById<View>(R.id.backbtn).performClick()
+            val end = System.currentTimeMillis() + 2000
+            waitUntil { System.currentTimeMillis() > end }
+        }
+        profileTab()
+        open<ProfileSettingsFragment>(R.id.profilesettinglay)
+        waitUntil { !main.isProgressShowing() } // its details are in
+        type(R.id.height_edttxt, "175")
+        type(R.id.weight_edttxt, "70")
+        type(R.id.birthdate_edttxt, "3/5/2000")
+        sendThenLeave(R.id.savebtn)
+        open<DeleteAccountFragment>(R.id.deleteaccountlay)
+        val spinner = main.findViewById<Spinner>(R.id.deletereasonspinner)
+        waitUntil { spinner.adapter?.count == 5 }
+        spinner.setSelection(2, false)
+        frame()
+        type(R.id.deletereasontxt, "Counts are off")
+        sendThenLeave(R.id.deletebtn)
+        thread.uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(api.isDeleted(email))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.toddwalk.data.ApiInterface
 import com.application.toddwalk.databinding.ActivityDateInaccurateBinding
@@ -42,6 +43,7 @@ import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -91,12 +93,15 @@ class SignInJobsTest : JobTest() {
 
     private fun Activity.started(): Intent? = shadowOf(this).peekNextStartedActivity()
 
+    /** The activity openLogin or openPhoneScreen opened last. */
+    private lateinit var controller: ActivityController<out Activity>
+
     /** The login screen as the intro leaves it: the push token stored, LoginBaseActivity with "start". */
     private fun openLogin(): LoginBaseActivity {
         FirebaseApp.initializeApp(app)
         UtilsDefault.updateSharedPreferenceFCM(Constants.FCM_KEY, FirebaseMessaging.getInstance().token.result)
         val intent = Intent(app, LoginBaseActivity::class.java).putExtra("INTRO", "start").putExtra("EMAIL_KEY", "")
-        return launch(LoginBaseActivity::class.java, intent).get()
+        return launch(LoginBaseActivity::class.java, intent).also { controller = it }.get()
     }
 
     private fun loginView(a: Activity) = FragmentLoginpageBinding.bind(a.fragment()!!.requireView())
@@ -128,7 +133,7 @@ class SignInJobsTest : JobTest() {
     /** Signed in as [email], MainActivity's profile tab, then its phone-number entry. */
     private fun openPhoneScreen(email: String): FragmentPhoneNumberVerifyBinding {
         signIn(email)
-        val main = launch(MainActivity::class.java).get() as MainActivity
+        val main = launch(MainActivity::class.java).also { controller = it }.get()
         main.binding.homelay.bottomview.getChildAt(4).tap()
         waitUntil { main.findViewById<View>(R.id.phoneverifylay) != null }
         main.findViewById<View>(R.id.phoneverifylay).tap()
@@ -344,6 +349,7 @@ class SignInJobsTest : JobTest() {
         idle(Duration.ofSeconds(61))
         assertEquals(View.VISIBLE, view.llResendOTP.visibility)
         assertEquals(View.GONE, view.llTimerLay.visibility)
+        assertTrue(view.sendcodetxt.isEnabled && view.numberEdttxt.isEnabled)
         view.codeEdttxt.type("1234")
         val shown = toasts().size
         view.nextbtn.tap()
@@ -368,6 +374,67 @@ class SignInJobsTest : JobTest() {
         assertFalse(login.isFinishing)
         login.onBackPressed()
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun codeCountdownsRunOnThroughAPause() {
+        account("cd@walk.test")
+        val login = openLogin()
+        for ((button, email) in listOf(R.id.forgotpwdbtn to "cd@walk.test", R.id.Emailbtn to "cn@walk.test")) {
+            login.findViewById<View>(button).tap()
+            val send = login.findViewById<TextView>(R.id.sendcodetxt)
+            val mail = login.findViewById<EditText>(R.id.mail_edttxt).apply { setText(email) }
+            send.tap()
+            waitUntil { send.text.toString() == "Resend in 01:00" }
+            controller.pause().resume()
+            idle(Duration.ofSeconds(61))
+            assertEquals("send Code", send.text.toString())
+            assertTrue(mail.isFocusable)
+            login.binding.headerlay.backbtn.tap()
+        }
+        val phone = openPhoneScreen("cp@walk.test")
+        phone.numberEdttxt.type("9876543210")
+        phone.sendcodetxt.tap()
+        controller.pause().resume()
+        idle(Duration.ofSeconds(61))
+        assertEquals(View.VISIBLE, phone.llResendOTP.visibility)
+    }
+
+    @Test
+    fun leavingRightAfterSendingDropsTheLateAnswer() {
+        account("lv@walk.test")
+        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
+        val main = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+        fun sendThenLeave(a: LoginBaseActivity, send: View) { // back at once, then the answer comes in
+            send.performClick()
+            a.binding.headerlay.backbtn.performClick()
+            val end = System.currentTimeMillis() + 2000
+            waitUntil { System.currentTimeMillis() > end }
+        }
+        val login = openLogin()
+        loginView(login).forgotpwdbtn.tap()
+        FragmentForgotpwdBinding.bind(login.fragment()!!.requireView()).run {
+            mailEdttxt.type("lv@walk.test")
+            sendThenLeave(login, sendcodetxt)
+        }
+        loginView(login).Emailbtn.tap()
+        FragmentRegisterPageBinding.bind(login.fragment()!!.requireView()).run {
+            mailEdttxt.type("lw@walk.test")
+            sendcodetxt.tap()
+            waitUntil { sendcodetxt.text.toString() == "Resend in 01:00" }
+            codeEdttxt.type(api.lastEmailCode("lw@walk.test")!!)
+            sendThenLeave(login, nextbtn)
+        }
+        val intent = Intent(app, LoginBaseActivity::class.java).putExtra("INTRO", "password").putExtra("EMAIL_KEY", "lw@walk.test")
+        val create = launch(LoginBaseActivity::class.java, intent).apply { recreate() }.get() // turned once
+        FragmentCreatePwdBinding.bind(create.fragment()!!.requireView()).run {
+            newpwdEdttxt.type("Walk@5678")
+            confirmpwdEdttxt.type("Walk@5678")
+            sendThenLeave(create, createbtn)
+        }
+        main.uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(passwordWorks("lw@walk.test", "Walk@5678"))
     }
 
     // ---------------------------------------------------------------- rules and error paths

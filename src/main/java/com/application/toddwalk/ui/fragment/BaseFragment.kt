@@ -93,7 +93,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
     }
 
     fun PhysicalPermission(action: () -> Unit) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requestPermission(
                 arrayOf(
                     Manifest.permission.ACTIVITY_RECOGNITION
@@ -127,7 +127,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
     }
     fun recognitionPermission(action: () -> Unit) {
         // ACTIVITY_RECOGNITION is a runtime permission only from API 29, so earlier versions run
-        // the action straight away. PhysicalPermission asks from API 23 instead.
+        // the action straight away. PhysicalPermission does the same.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requestPermission(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)) {
                 if (it)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.application.toddwalk.R
 import com.application.toddwalk.databinding.FragmentCMSPageBinding
 import com.application.toddwalk.service.Status
@@ -15,8 +16,11 @@ import com.application.toddwalk.utils.viewBinding
 import com.application.toddwalk.viewmodel.ApiViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CMSPageFragment(private val CMSPagetitle: String) :
+class CMSPageFragment(CMSPagetitle: String = "") :
     BaseFragment(R.layout.fragment_c_m_s_page) {
+    // Kept in the arguments, so a page rebuilt after rotation shows the same title.
+    init { arguments = bundleOf("CMSPagetitle" to CMSPagetitle) }
+    private val CMSPagetitle get() = requireArguments().getString("CMSPagetitle")
     private val binding by viewBinding(FragmentCMSPageBinding::bind)
     var cmsdescritption: TextView? = null
 
@@ -86,7 +90,7 @@ class CMSPageFragment(private val CMSPagetitle: String) :
 
     private fun CmsPageApi(inputParams: InputParams) {
         apiViewModel.CMSAPi(inputParams)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 when(it.status){
                     Status.LOADING ->
                         showProgress()

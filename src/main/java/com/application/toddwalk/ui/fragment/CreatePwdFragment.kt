@@ -8,7 +8,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.LifecycleOwner
+import androidx.core.os.bundleOf
 import com.application.toddwalk.R
 import com.application.toddwalk.databinding.FragmentCreatePwdBinding
 import com.application.toddwalk.helper.FragmentHelper
@@ -24,14 +24,17 @@ import com.application.toddwalk.viewmodel.ApiViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The email and mode (1 create, 2 reset) come through the constructor and are sent unchanged with
- * the new password.
+ * The email and mode (1 create, 2 reset) come through the constructor, are kept in the arguments so
+ * a screen rebuilt after rotation has them, and are sent unchanged with the new password.
  */
-class CreatePwdFragment(var email: String, var createreset: Int): BaseFragment(R.layout.fragment_create_pwd) {
+class CreatePwdFragment(email: String = "", createreset: Int = 0): BaseFragment(R.layout.fragment_create_pwd) {
+    init { arguments = bundleOf("email" to email, "createreset" to createreset) }
+    val email get() = requireArguments().getString("email")!!
+    val createreset get() = requireArguments().getInt("createreset")
     private val binding by viewBinding(FragmentCreatePwdBinding::bind)
     val apiViewModel: ApiViewModel by viewModel()
     // 1: create password, 2: reset forgotten password
-    var Create_Reset = createreset
+    val Create_Reset get() = createreset
 
 
     private var confirmstate = false
@@ -150,10 +153,10 @@ class CreatePwdFragment(var email: String, var createreset: Int): BaseFragment(R
 
 
     private fun CreatePasswordApi(inputParams: InputParams) {
-        // The observer is bound to the activity's lifecycle rather than the fragment's, and the
+        // The observer is bound to the view's lifecycle, so it stops once the screen is left; the
         // progress dialog is shown on LOADING and dismissed on both outcomes.
         apiViewModel.CreatePasswordAPi(inputParams)
-            .observe(requireActivity() as LifecycleOwner) { result ->
+            .observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
                         dismissProgress()
@@ -184,7 +187,7 @@ class CreatePwdFragment(var email: String, var createreset: Int): BaseFragment(R
 
     private fun ResetPasswordApi(inputParams: InputParams) {
         apiViewModel.ResetforgotuserAPi(inputParams)
-            .observe(requireActivity() as LifecycleOwner) { result ->
+            .observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
                         dismissProgress()

@@ -83,7 +83,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account){
     private fun DeleterequestApi(inputParams: InputParams){
         // The token is read from preferences on each request, so it reflects the current session.
         val token = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel.DeleterequestApi(token,inputParams).observe(requireActivity()) {
+        apiViewModel.DeleterequestApi(token,inputParams).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()
@@ -121,7 +121,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account){
 
     private fun DeletelistApi(inputParams: InputParams){
         val token = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel.DeletelistApi(token,inputParams).observe(requireActivity()) {
+        apiViewModel.DeletelistApi(token,inputParams).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()

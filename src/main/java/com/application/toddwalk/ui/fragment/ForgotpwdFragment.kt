@@ -86,7 +86,7 @@ class ForgotpwdFragment : BaseFragment(R.layout.fragment_forgotpwd) {
 
     private fun VerifyCodeApi(apiParams: InputParams) {
         apiViewModel.verifyforgotuserAPi(apiParams)
-            .observe(requireActivity()) { responseModelResponse ->
+            .observe(viewLifecycleOwner) { responseModelResponse ->
                 when (responseModelResponse.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -146,7 +146,7 @@ class ForgotpwdFragment : BaseFragment(R.layout.fragment_forgotpwd) {
 
 
     private fun ForgotApi(apiParams: InputParams) {
-        apiViewModel.forgotAPi(apiParams).observe(requireActivity()) { responseModelResponse ->
+        apiViewModel.forgotAPi(apiParams).observe(viewLifecycleOwner) { responseModelResponse ->
             when (responseModelResponse.status) {
                 Status.LOADING -> {
                     showProgress()
@@ -225,9 +225,6 @@ class ForgotpwdFragment : BaseFragment(R.layout.fragment_forgotpwd) {
     override fun onResume() {
         super.onResume()
         LoginBaseActivity.setLoginpage(1)
-        // Any running countdown stops here; cancel does not call onFinish.
-        countDownTimer?.cancel()
-
     }
 
     override fun onDestroy() {

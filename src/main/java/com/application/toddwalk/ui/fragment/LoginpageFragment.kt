@@ -12,7 +12,6 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.application.toddwalk.R
 import com.application.toddwalk.databinding.FragmentLoginpageBinding
@@ -143,7 +142,7 @@ class LoginpageFragment: BaseFragment(R.layout.fragment_loginpage){
     }
 
     private fun LoginApi(inputParams: InputParams) {
-        apiViewModel.LoginAPi(inputParams).observe(requireActivity() as LifecycleOwner, Observer {
+        apiViewModel.LoginAPi(inputParams).observe(viewLifecycleOwner, Observer {
             when (it.status) {
 
                 Status.LOADING -> {
@@ -189,7 +188,7 @@ class LoginpageFragment: BaseFragment(R.layout.fragment_loginpage){
     var dialog: Dialog? = null
 
     private fun VerifyTfaApi(inputParams: InputParams) {
-        apiViewModel.VerifytfaApi(inputParams).observe(requireActivity() as LifecycleOwner, Observer {
+        apiViewModel.VerifytfaApi(inputParams).observe(viewLifecycleOwner, Observer {
             when (it.status) {
 
                 Status.LOADING -> {
@@ -231,7 +230,7 @@ class LoginpageFragment: BaseFragment(R.layout.fragment_loginpage){
     }
 
     private fun GoogleLoginApi(inputParams: InputParams) {
-        apiViewModel.googleLoginApi(inputParams).observe(requireActivity() as LifecycleOwner, Observer {
+        apiViewModel.googleLoginApi(inputParams).observe(viewLifecycleOwner, Observer {
             when (it.status) {
 
                 Status.LOADING -> {

@@ -95,8 +95,13 @@ class PhoneNumberVerifyFragment : BaseFragment(R.layout.fragment_phone_number_ve
 
     override fun onResume() {
         super.onResume()
-        countDownTimer?.cancel()
         MainActivity.backclick = 3
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The countdown runs on through a pause and stops with the view.
+        countDownTimer?.cancel()
     }
 
     fun timerCountDown(resendText: TextView, layout: LinearLayout, timerTextView: TextView) {
@@ -127,8 +132,8 @@ class PhoneNumberVerifyFragment : BaseFragment(R.layout.fragment_phone_number_ve
             override fun onFinish() {
                 resendText.visibility = View.VISIBLE
                 layout.visibility = View.GONE
-                binding.sendcodetxt.isEnabled = false
-                binding.numberEdttxt.isEnabled = false
+                binding.sendcodetxt.isEnabled = true
+                binding.numberEdttxt.isEnabled = true
             }
         }.start()
     }

@@ -234,9 +234,9 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ImageSelectorDi
         if (isAdded) {
             val auth = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
 
-            // The observer is tied to the activity's lifecycle, and each call adds a new one.
+            // The observer is tied to the view's lifecycle, and each call adds a new one.
             apiViewModel.userdetailsAPi(auth).observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -314,7 +314,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ImageSelectorDi
 
 
         apiViewModel.saveprofileAPi(auth, edt_reqEdt, profilepicture).observe(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             when (it.status) {
                 Status.SUCCESS -> {

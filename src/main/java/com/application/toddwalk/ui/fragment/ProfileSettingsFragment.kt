@@ -50,8 +50,8 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
         binding.savebtn.setOnClickListener {
             val heightnumber = binding.heightEdttxt.text.toString().trim()
             val weighttnumber = binding.weightEdttxt.text.toString().trim()
-            // This is the field text, not formatdate. After a picker choice, trimming gives
-            // day-first "5 / 3 / 2000", and that is what gets saved.
+            // The field shows a picked date day-first, " 5 / 3 / 2000"; the month-first formatdate
+            // "3/5/2000" is what gets saved. With no pick, the field's loaded text is saved.
             val birth_date = binding.birthdateEdttxt.text.toString().trim()
 
             // Checks run in order: height, weight, then birth date. Only the first failure is
@@ -75,7 +75,7 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
                 var inputparams = InputParams()
                 inputparams.height = heightnumber
                 inputparams.weight = weighttnumber
-                inputparams.date_of_birth = birth_date
+                inputparams.date_of_birth = formatdate.ifEmpty { birth_date }
                 ProfileSettingsApi(inputparams)
             }
         }
@@ -111,7 +111,7 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
         // The stored JWT is sent as a Bearer token. The same header is built for both requests.
         val authbody = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
         apiViewModel.ProfileSettingsAPi(authbody, inputparams)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 // LOADING shows the progress indicator. Both SUCCESS and ERROR dismiss it before
                 // showing a result.
                 when (it.status) {
@@ -142,7 +142,7 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
 
     private fun UserDetailsApi() {
         val authbody = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel.userdetailsAPi(authbody).observe(requireActivity()) {
+        apiViewModel.userdetailsAPi(authbody).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()

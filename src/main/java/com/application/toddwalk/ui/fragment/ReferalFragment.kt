@@ -45,13 +45,15 @@ class ReferalFragment: BaseFragment(R.layout.fragment_referal) {
         }
 
         // referalcode stays null until a details response carries a non-empty referer_id, so
-        // copying before then copies no real code.
+        // copying or sharing before then does nothing.
         binding.copybtn.setOnClickListener {
+            if (referalcode == null) return@setOnClickListener
             UtilsDefault.copyToClipboard(requireContext(), referalcode.toString())
             toast("Referal Code Copied","ok")
         }
 
         binding.fbbtn.setOnClickListener {
+            if (referalcode == null) return@setOnClickListener
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             // setPackage limits the share to this one app with no chooser; if it is not installed,
@@ -67,6 +69,7 @@ class ReferalFragment: BaseFragment(R.layout.fragment_referal) {
         }
 
         binding.whatsappbtn.setOnClickListener {
+            if (referalcode == null) return@setOnClickListener
             val videoURL = Intent(Intent.ACTION_SEND)
             videoURL.type = "text/plain"
             videoURL.setPackage("com.whatsapp")
@@ -80,6 +83,7 @@ class ReferalFragment: BaseFragment(R.layout.fragment_referal) {
         }
 
         binding.twitterbtn.setOnClickListener {
+            if (referalcode == null) return@setOnClickListener
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.setPackage("com.twitter.android")
@@ -118,7 +122,7 @@ class ReferalFragment: BaseFragment(R.layout.fragment_referal) {
     private fun UserDetailsApi() {
         // The token is read from shared preferences on each call and sent as a Bearer header.
         val auth = "Bearer "+UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel.userdetailsAPi(auth).observe(requireActivity()) {
+        apiViewModel.userdetailsAPi(auth).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()

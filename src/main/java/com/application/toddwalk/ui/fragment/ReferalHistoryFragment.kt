@@ -64,7 +64,7 @@ class ReferalHistoryFragment: BaseFragment(R.layout.fragment_referal_history) {
 
     private fun getReferalhistoryApi() {
         val auth = "Bearer "+UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel.getReferalhistoryApi(auth).observe(requireActivity()) {
+        apiViewModel.getReferalhistoryApi(auth).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()

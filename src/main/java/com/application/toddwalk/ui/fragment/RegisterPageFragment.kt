@@ -104,9 +104,12 @@ companion object {
     override fun onResume() {
         super.onResume()
         LoginBaseActivity.loginpage = 1
-      // This cancels any countdown still running from an earlier visit.
-      countDownTimer?.cancel()
+    }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The countdown runs on through a pause and stops with the view.
+        countDownTimer?.cancel()
     }
 
     private fun initviews() {
@@ -116,7 +119,7 @@ companion object {
     }
 
     private fun RegisterApi(input: InputParams) {
-        apiViewModel.RegisterAPi(input).observe(requireActivity()) {
+        apiViewModel.RegisterAPi(input).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissProgress()
@@ -151,7 +154,7 @@ companion object {
     }
 
     private fun VerifySMSApi(input: InputParams) {
-        apiViewModel.VerifySmsAPi(input).observe(requireActivity()) {
+        apiViewModel.VerifySmsAPi(input).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissProgress()
