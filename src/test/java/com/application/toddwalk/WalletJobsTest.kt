@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -37,12 +38,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.lang.ref.WeakReference
+import java.time.Duration
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,6 +57,7 @@ class WalletJobsTest : JobTest() {
     private val ether = BigInteger.TEN.pow(18)
     private val server get() = GlobalContext.get().get<ApiInterface>()
     private lateinit var jwt: String
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
 
@@ -82,7 +87,8 @@ class WalletJobsTest : JobTest() {
         jwt = signIn(email)
         reward?.let { api.setBalance(email, BigDecimal(it)) }
         Constants.CONTRACT_ADDRESS = ""
-        val main = launch(MainActivity::class.java).get()
+        controller = launch(MainActivity::class.java)
+        val main = controller.get()
         main.await<HomeFragment>()
         waitUntil { Constants.CONTRACT_ADDRESS == api.chain.tokenAddress }
         return main
@@ -415,4 +421,61 @@ class WalletJobsTest : JobTest() {
         assertEquals("Session Expired", toast())
         assertNull(UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN))
     }
+
+    @Test
+    fun createScreenSurvivesRotationAndIsReleasedWhenLeft() {
+        val main = open()
+        main.tab(2)
+        main.await<WalletIcreateimportFragment>()
+        main.click(R.id.importwalletbtn)
+        main.await<CreatewalletFragment>()
+        controller.recreate() // the system rebuilds the activity, e.g. on rotation
+        val again = controller.get()
+        again.await<HomeFragment>()
+        again.tab(2)
+        again.await<WalletIcreateimportFragment>()
+        again.click(R.id.createwalletbtn)
+        again.await<CreatewalletFragment>()
+        val left = WeakReference(again.shown())
+        waitUntil { again.text(R.id.createwallettxt).contains("recovery phrase") }
+        again.click(R.id.checkbox)
+        again.click(R.id.createwalletbtn)
+        again.await<CreatePinFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // the old views' pending scrollbar fades run
+        repeat(3) { System.gc() }
+        assertNull(left.get()) // nothing keeps the screen that was left
+    }
+
+    @Test
+    fun rewardsWalletDropsLateAnswersAndTakesAStrayPoint() {
+        val main = open("30")
+        runBlocking { server.getwithdrawreqApi("Bearer $jwt", InputParams().apply { sendamount = "3"; type = "Coupon" }) }
+        enableTfa()
+        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
+        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+        main.tab(4)
+        main.supportFragmentManager.executePendingTransactions() // the wallet asks for its data
+        main.tab(3) // and is left before the answers come
+        main.supportFragmentManager.executePendingTransactions()
+        main.await<HomeFragment>()
+        Thread.sleep(300)
+        waitUntil { true }
+        thread.uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+
+        main.importWallet()
+        main.tab(4)
+        val rewards = main.await<WalletFragment>()
+        waitUntil { rewards.toddBalance > 0 && rewards.tfastatus == 1 }
+        main.click(R.id.withdrawbtn)
+        val d = dialog(R.id.amt_edttxt)
+        d.findViewById<View>(R.id.amt_edttxt).requestFocus()
+        d.type(R.id.amt_edttxt, ".")
+        assertEquals(View.GONE, d.findViewById<View>(R.id.recievetodd).visibility)
+        d.type(R.id.sendaddress_edttxt, "0x00000000000000000000000000000000000abc12")
+        d.type(R.id.twofa_edttxt, "123456")
+        d.findViewById<View>(R.id.withdrawbtn).performClick()
+        assertEquals("Enter amount greater than 0", toast())
+    }
+
 }

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.application.toddwalk.R
 import com.application.toddwalk.databinding.FragmentCreatewalletBinding
@@ -28,14 +29,14 @@ import io.github.novacrypto.bip39.wordlists.English
 import java.security.SecureRandom
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class CreatewalletFragment(wallettype: String) : BaseFragment(R.layout.fragment_createwallet) {
+class CreatewalletFragment(wallettype: String = "") : BaseFragment(R.layout.fragment_createwallet) {
     private val binding: FragmentCreatewalletBinding by viewBinding(FragmentCreatewalletBinding::bind)
     val apiViewModel: ApiViewModel by lazy { getViewModel<ApiViewModel>() }
     var mnemonic: String? = null
-    var wallettypevalue = ""
+    val wallettypevalue: String get() = requireArguments().getString("wallettype", "")
 
     init {
-        wallettypevalue = wallettype
+        arguments = bundleOf("wallettype" to wallettype)
     }
 
 
@@ -166,7 +167,7 @@ class CreatewalletFragment(wallettype: String) : BaseFragment(R.layout.fragment_
 
     private fun Createwalletcontent(inputParams: InputParams) {
         apiViewModel.CMSAPi(inputParams).observe(
-            requireActivity(), Observer {
+            viewLifecycleOwner, Observer {
 
                 when (it.status) {
                     Status.LOADING -> {

@@ -211,7 +211,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
                 // changed while the field is unfocused is ignored.
                 if (amtedttxt!!.hasFocus()) {
                     if (str != "") {
-                        if (str.toDouble() > 0) {
+                        if ((str.toDoubleOrNull() ?: 0.0) > 0 && currencyfee != null) {
                             val amt = str.toDouble()
                             // The fee is currencyfee percent of the amount. For example, a fee of
                             // "2" on 50 gives 1, so the preview shows 49. The fee is formatted
@@ -282,10 +282,10 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
                     if(TextUtils.isEmpty(withdrawamt)) {
                         toast("Enter the Amount","warning")
                     }
-                    else if(withdrawamt.toDouble() <=0){
+                    else if((withdrawamt.toDoubleOrNull() ?: 0.0) <=0){
                         toast("Enter amount greater than 0","warning")
                     }
-                    else if(withdrawamt.toDouble() > withdrawbalance!!.toDouble()){
+                    else if(withdrawamt.toDouble() > (withdrawbalance?.toDoubleOrNull() ?: 0.0)){
                         toast("Insufficient balance","warning")
                     }
                     else if(TextUtils.isEmpty(sendaddress)) {
@@ -318,10 +318,10 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
                     if(TextUtils.isEmpty(withdrawamt)) {
                         toast("Enter the Amount","warning")
                     }
-                    else if(withdrawamt.toDouble() <=0){
+                    else if((withdrawamt.toDoubleOrNull() ?: 0.0) <=0){
                         toast("Enter amount greater than 0","warning")
                     }
-                    else if(withdrawamt.toDouble() > withdrawbalance!!.toDouble()){
+                    else if(withdrawamt.toDouble() > (withdrawbalance?.toDoubleOrNull() ?: 0.0)){
                         toast("Insufficient balance","warning")
                     }
                     else if(TextUtils.isEmpty(twofa)) {
@@ -444,10 +444,9 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
     private fun UserDetailsApi() {
         if(isAdded()){
             val jwt = "Bearer "+UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-            // This observer is bound to the activity, not to the view lifecycle, so it can still
-            // fire after the fragment is gone. The isAdded check on the failure path guards the
-            // toast and logout.
-            apiViewModel!!.userdetailsAPi(jwt).observe(requireActivity(), { it ->
+            // This observer is bound to the view lifecycle, so it stops when the view is gone. The
+            // isAdded check on the failure path guards the toast and logout.
+            apiViewModel!!.userdetailsAPi(jwt).observe(viewLifecycleOwner, { it ->
                 when (it.status){
                     Status.LOADING -> {
                         showProgress()
@@ -506,7 +505,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
     }
     private fun CurrencyApi() {
         val jwt = "Bearer "+UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel!!.CurrencyApi(jwt).observe(requireActivity(), { it ->
+        apiViewModel!!.CurrencyApi(jwt).observe(viewLifecycleOwner, { it ->
             when (it.status){
                 Status.LOADING -> {
                     showProgress()
@@ -534,7 +533,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
     }
     private fun WithdrawreqApi(inputParams: InputParams) {
         val jwt = "Bearer "+UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel!!.WithdrawreqApi(jwt,inputParams).observe(requireActivity(), { it ->
+        apiViewModel!!.WithdrawreqApi(jwt,inputParams).observe(viewLifecycleOwner, { it ->
             when (it.status){
                 Status.LOADING -> {
                     showProgress()
@@ -564,7 +563,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
 
     private fun WithdrawHisApi() {
         val jwt = "Bearer "+UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel!!.WithdrawHisApi(jwt).observe(requireActivity(), { it ->
+        apiViewModel!!.WithdrawHisApi(jwt).observe(viewLifecycleOwner, { it ->
             when (it.status){
                 Status.LOADING -> {
                     showProgress()
@@ -639,13 +638,13 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
     var isTokenAdded = false
     private fun getCoins() {
         var walletid = UtilsDefault.getSharedPreferenceInt(Constants.WALLETID)
-        // Unlike the API observers, this one is tied to the view lifecycle.
+        // Like the API observers, this one is tied to the view lifecycle.
         coinViewModel.getEnableCoins(walletid!!).observe(viewLifecycleOwner, {
             coinList.clear()
             coinList.addAll(it)
             Log.d("coinList",coinList.toString())
-            // coin ends up as the last element of the emitted list, and getBalanceTODD passes that
-            // coin to TokenBalance. An empty list leaves coin unchanged, and it starts out null.
+            // coin ends up as the last element of the emitted list. An empty list leaves coin
+            // unchanged, and it starts out null.
             it.orEmpty().forEach {
                 coin = it
             }
@@ -665,7 +664,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
             if (coin.coinSymbol == Constants.STRATA || coin.coinSymbol == Constants.Strata) {
                 getstratabalance(coin.coinAddress)
             } else if (coin.coinSymbol == Constants.TODD) {
-                getBalanceTODD()
+                getBalanceTODD(coin)
             }
             // On the last index, a snapshot of the list is pushed. Each balance callback pushes
             // its own snapshot again after writing its balance.
@@ -703,10 +702,10 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
             })
     }
     var toddBalance = 0
-    fun getBalanceTODD()
+    fun getBalanceTODD(coin: Coin)
     {
         var contrct = Contracttranfer()
-       contrct.TokenBalance(Constants.WITHDRAW_CONTRACT_ADDRESS, coin!!, object : Contracttranfer.TODDBalance
+       contrct.TokenBalance(Constants.WITHDRAW_CONTRACT_ADDRESS, coin, object : Contracttranfer.TODDBalance
         {
             override fun onTODDBalance(result: String, err: Boolean) {
                 Log.d("resultbalance:",result.toString())

@@ -122,7 +122,7 @@ class WalletPageFragment : BaseFragment(R.layout.fragment_wallet_page) {
             if (currentCoin.coinSymbol == Constants.STRATA || currentCoin.coinSymbol == Constants.Strata) {
                 getstratabalance(currentCoin.coinAddress)
             } else if (currentCoin.coinSymbol == Constants.TODD) {
-                getBalanceTODD()
+                getBalanceTODD(currentCoin)
             }
             // This is reached once, on the last item. An empty coinList never triggers this
             // update.
@@ -160,11 +160,10 @@ class WalletPageFragment : BaseFragment(R.layout.fragment_wallet_page) {
                 }
             })
     }
-    fun getBalanceTODD(){
+    fun getBalanceTODD(coin: Coin){
         val contracttranfer = Contracttranfer()
-        // This uses the last coin of the latest emission, not the TODD entry matched in
-        // getBalance. It throws if coin is null.
-        contracttranfer.TokenBalance(coin!!.coinAddress,coin!!,object :Contracttranfer.TODDBalance{
+        // This asks for the balance of the TODD entry matched in getBalance.
+        contracttranfer.TokenBalance(coin.coinAddress,coin,object :Contracttranfer.TODDBalance{
             override fun onTODDBalance(result: String, err: Boolean) {
                 Log.d("resultbalance",result)
                 val balance = Convert.fromWei(result, Convert.Unit.ETHER)
