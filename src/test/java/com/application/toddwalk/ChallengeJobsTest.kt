@@ -25,6 +25,7 @@ import com.application.toddwalk.utils.UtilsDefault
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,9 +56,9 @@ class ChallengeJobsTest : JobTest() {
         shadowOf(sensors).addSensor(stepCounter)
     }
 
-    private fun walk(events: Int) = repeat(events) {
+    private fun walk(events: Int, stride: Int = 1) = repeat(events) {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(stepCounter)
-            .setValues(floatArrayOf(it.toFloat())).setTimestamp(it.toLong()).build())
+            .setValues(floatArrayOf((it * stride).toFloat())).setTimestamp(it.toLong()).build())
     }
 
     private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
@@ -265,6 +266,61 @@ class ChallengeJobsTest : JobTest() {
         assertEquals("2000", rows.text(1, R.id.txt_steps))
         assertEquals(View.GONE, rows.cell(1, R.id.totaldylay).visibility)
         assertEquals("5", rows.text(1, R.id.txt_reward))
+
+        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
+        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+        main.findViewById<View>(R.id.challengehislay).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        main.onBackPressed() // left before the history arrives
+        main.supportFragmentManager.executePendingTransactions()
+        Thread.sleep(500)
+        idle(Duration.ZERO)
+        thread.uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun daysCountdownResumedWithinASecondKeepsItsPaceAndARefusedReportFreesTheScreen() {
+        val host = startChallenge(days = true, chip = 0).get()
+        fun left() = host.text(R.id.timertxt).split(":").let { it[1].toInt() * 60 + it[2].toInt() }
+        host.findViewById<View>(R.id.startbtn).performClick()
+        idle(Duration.ofSeconds(2))
+        host.findViewById<View>(R.id.pausebtn).performClick()
+        idle(Duration.ofMillis(300))
+        host.findViewById<View>(R.id.playbtn).performClick()
+        idle(Duration.ZERO)
+        val shown = left()
+        idle(Duration.ofSeconds(10))
+        assertEquals(shown - 10, left())
+
+        assertTrue(challenge(days = true, "continued", 100)) // today's day was reported from another phone
+        idle(Duration.ofMinutes(10))
+        waitUntil { !host.isProgressShowing() }
+    }
+
+    @Test
+    fun stepsChallengeCountsEveryStepOfAnEventAcrossARotationAndALeftScreenLetsGo() {
+        val opened = startChallenge(days = false, chip = 0)
+        val turned = opened.get().frame() as ChallengeModeFragment
+        opened.recreate()
+        val host = opened.get()
+        assertFalse(shadowOf(sensors).hasListener(turned))
+        assertEquals("Walk 2000 steps to complete this challenge", host.text(R.id.stepstxt))
+        walk(21, stride = 100) // the counter reports every 100 steps
+        assertEquals("2000", host.text(R.id.textsteps)) // the target: the completion report is sent
+
+        ChallengeModeFragment.checkstate = 0 // no days countdown runs (an earlier test's may have set it)
+        val crashes = ArrayList<Throwable>()
+        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+        val left = host.frame()
+        host.findViewById<View>(R.id.personallay).performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        assertNotSame(left, host.frame())
+        waitUntil { api.challengeProgress(email) == null }
+        Thread.sleep(500)
+        idle(Duration.ZERO)
+        thread.uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -190,6 +190,8 @@ class MainShellJobsTest : JobTest() {
         assertEquals("0", text(main, R.id.textsteps))
         counter(25040, 25100)
         assertEquals("60", text(main, R.id.textsteps))
+        counter(12, 30) // the phone restarted: its counter counts from 0 again
+        assertEquals("30", text(main, R.id.textsteps))
     }
 
     @Test
@@ -266,9 +268,7 @@ class MainShellJobsTest : JobTest() {
         assertFalse(two.isClickable)
         for (i in 1..10) counter(6125 + i * 200) // 3125 steps
         waitUntil { two.isClickable }
-        two.performClick() // loads the rewarded ad of box 2
-        waitUntil { true }
-        two.performClick() // shows it; closing it claims the box
+        two.performClick() // loads the rewarded ad of box 2 and shows it; closing it claims the box
         waitUntil { text(main, R.id.claimtxttwo) == "Claimed" }
         assertEquals(BigDecimal(3), api.balance(email))
     }

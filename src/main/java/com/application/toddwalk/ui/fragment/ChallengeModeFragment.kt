@@ -14,6 +14,7 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.toddwalk.R
 import com.application.toddwalk.databinding.FragmentChallengeModeBinding
@@ -35,13 +36,16 @@ import java.text.DecimalFormat
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.fragment_challenge_mode),
+class ChallengeModeFragment(Challengetypedata: String = "") : BaseFragment(R.layout.fragment_challenge_mode),
     SensorEventListener {
+    // The type is kept in the arguments, so the fragment the system recreates shows the same
+    // challenge.
+    init { arguments = bundleOf("type" to Challengetypedata) }
 
     private val binding by viewBinding(FragmentChallengeModeBinding::bind)
     val apiViewModel by viewModel<ApiViewModel>()
     var STEPCOUNT = 0
-    var challengetype: String = Challengetypedata
+    val challengetype: String get() = requireArguments().getString("type")!!
     var stepchanges: String = ""
 
     /**
@@ -67,6 +71,8 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
     var secondsrunning = false
     var walkrunning = false
     var numsteps: Int = 0
+    /** The step counter's reading at the previous event, or -1 before the first one. */
+    var counterlast = -1
     var stepcounter: Sensor? = null
     var sensorManager: SensorManager? = null
     var dailylist = arrayListOf<dailysteplist>()
@@ -144,13 +150,16 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
 
         }
 
-        // The extra runTimer() call with secondsrunning false stores the current seconds into
-        // runseconds.
+        // The pending tick is dropped, so a quick play does not run a second tick chain. The
+        // extra runTimer() call with secondsrunning false stores the current seconds into
+        // runseconds. Steps taken while paused are not counted after play.
         binding.pausebtn.setOnClickListener {
             playpause("1")
             sensorManager?.unregisterListener(this, stepcounter)
+            counterlast = -1
             walkrunning = false
             secondsrunning = false
+            handler.removeCallbacksAndMessages(null)
             runTimer()
 
         }
@@ -185,6 +194,7 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
     private fun initviews() {
         challengemotion = "1"
         sensorManager = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        stepcounter = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
         if (challengetype.equals("days")) {
             binding.dayschallenge.visibility = View.VISIBLE
             binding.stepschallenge.visibility = View.GONE
@@ -328,11 +338,14 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
 
 
     /**
-     * Events are counted one per callback and the event's values are never read, so the count is
-     * driven by how often the step-counter sensor reports, not by its totals. In steps mode the
+     * The step counter reports the steps since boot, so an event adds the steps since the previous
+     * reading; the first event, or one after the counter restarted, adds one. In steps mode the
      * count is reloaded from STEPSCHALLENGE on every event so it survives restarts of the screen.
      */
     override fun onSensorChanged(event: SensorEvent?) {
+        val counternow = event!!.values[0].toInt()
+        val newsteps = if (counterlast in 0 until counternow) counternow - counterlast else 1
+        counterlast = counternow
         if (challengetype != "days") {
             if (UtilsDefault.getSharedPreferenceString(STEPSCHALLENGE) != null && UtilsDefault.getSharedPreferenceString(
                     STEPSCHALLENGE
@@ -369,7 +382,7 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
         }
         if (walkrunning) {
             if (challengetype.equals("days")) {
-                numsteps++
+                numsteps += newsteps
                 STEPCOUNT = numsteps
                 binding.textdayssteps.text = STEPCOUNT.toString()
                 UtilsDefault.updateSharedPreferenceString(
@@ -385,7 +398,7 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
             } else {
                 if (challengetype.equals("steps")) {
                     Log.d("numsteps", numsteps.toString())
-                    numsteps++
+                    numsteps += newsteps
                     STEPCOUNT = numsteps
                     binding.textsteps.text = STEPCOUNT.toString()
                     UtilsDefault.updateSharedPreferenceString(
@@ -393,8 +406,8 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
                         numsteps.toString()
                     )
                     // Once STEPCOUNT reaches the target, the bar is held at the target value so it
-                    // never runs past its max.
-                    if (ChallengeActivity.challenge_stepcount.toInt() <= STEPCOUNT) {
+                    // never runs past its max. An empty target is skipped, as in initviews.
+                    if (ChallengeActivity.challenge_stepcount != "" && ChallengeActivity.challenge_stepcount.toInt() <= STEPCOUNT) {
                         if (!challengetypeboolean) {
                             Log.d("challengetypeboolean", challengetypeboolean.toString())
                             challengetypeboolean = true
@@ -475,7 +488,7 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
         apiViewModel.ChallengemodeApi(
             "Bearer ${UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)}",
             inputParams = input_params
-        ).observe(requireActivity()) {
+        ).observe(viewLifecycleOwner) {
             when (it.status) {
                 // No progress indicator is shown for steps mode, because that mode reports every
                 // 10 seconds.
@@ -488,6 +501,7 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
                     // from sending another completion request.
                     challengetypeboolean = true
                     if (challengetype == "days") {
+                        dismissProgress()
                         // For days mode, this screen is left only when the response status is
                         // true.
                         if (it.data!!.status) {
@@ -561,7 +575,7 @@ class ChallengeModeFragment(Challengetypedata: String) : BaseFragment(R.layout.f
         if (isAdded) {
             apiViewModel.TemphisApi(
                 "Bearer ${UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)}",
-            ).observe(requireActivity()) {
+            ).observe(viewLifecycleOwner) {
                 when (it.status) {
                     Status.LOADING -> {
                         showProgress()

@@ -354,6 +354,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
                         withOutAd(treassurebox)
                     }
                 }
+                // Each load starts from a tap on a box, so the ad is shown once it is there.
+                if (isAdded) showInterstitial(adunitid)
             }
         })
 
@@ -439,7 +441,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home), SensorEventListener {
     override fun onSensorChanged(event: SensorEvent?) {
         Log.d("S_C: ","TodayStepStatus :"+UtilsDefault.getSharedPreferenceBoolean("todayStepStatus"))
         Log.d("S_C: ","LocalDate_1:"+UtilsDefault.getSharedPreferenceString("localDate"))
-        if (event!!.values[0].toInt() == 0) {
+        // A counter below the stored baseline has restarted (after a reboot), so the baseline is 0.
+        if (event!!.values[0].toInt() < UtilsDefault.getSharedPreferenceInt(Constants.TOTAL_COUNT)) {
             Log.d("S_C: ","Event!!.values[0]:"+ event.values[0].toInt())
             UtilsDefault.updateSharedPreferenceInt(Constants.TOTAL_COUNT, 0)
         }

@@ -63,9 +63,9 @@ class LeaderBoardFragment : BaseFragment(R.layout.fragment_leader_board) {
     private fun LeaderboardApi() {
         // The stored JWT is sent with the "Bearer " prefix expected by the authorization scheme.
         val token = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        // The observer is bound to the activity's lifecycle, not this fragment's view, so it keeps
-        // receiving updates for as long as the activity is started.
-        apiViewModel.LeaderboardApi(token).observe(requireActivity()) {
+        // The observer is bound to this fragment's view, so it stops with the view and a late
+        // answer is dropped.
+        apiViewModel.LeaderboardApi(token).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()

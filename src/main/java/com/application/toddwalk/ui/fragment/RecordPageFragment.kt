@@ -81,7 +81,7 @@ class RecordPageFragment : BaseFragment(R.layout.fragment_record_page) {
 
     private fun OneWalkhistoryApi() {
         apiViewModel.OneWalkhistoryApi("Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)).observe(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             when (it.status) {
                 Status.LOADING -> {
@@ -121,7 +121,7 @@ class RecordPageFragment : BaseFragment(R.layout.fragment_record_page) {
     private fun DeletewalkhistoryApi(inputParams: InputParams) {
         apiViewModel.DeletewalkhistoryApi(
             "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN),inputParams
-        ).observe(requireActivity()) {
+        ).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()

@@ -121,9 +121,8 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
     }
 
     private fun StatisticApi(){
-        // Observing with the activity as lifecycle owner keeps this observer active past this
-        // fragment's view, and each call adds another observer.
-        apiViewModel.StatisticApi().observe(requireActivity(), Observer {
+        // The observer ends with this fragment's view, so a late answer is dropped.
+        apiViewModel.StatisticApi().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress()
@@ -160,7 +159,7 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
     private fun getstatisticpageApi() {
         val jwtToken = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
         apiViewModel.getstatisticpageApi(jwtToken )
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -211,7 +210,7 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
     private fun chartDetails(inputParams: InputParams) {
         val xAxis = requireView().findViewById<BarChart>(R.id.barChart).xAxis
         val jwtToken = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        apiViewModel.chartDetails(jwtToken, inputParams).observe(requireActivity(),
+        apiViewModel.chartDetails(jwtToken, inputParams).observe(viewLifecycleOwner,
             Observer {
                 when (it.status) {
                     Status.LOADING -> {

@@ -109,7 +109,7 @@ class StatisticHisFragment : BaseFragment(R.layout.fragment_statistic_his) {
     private fun WalkHistoryApi(inputParams: InputParams) {
         val JWT_TOKEN = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
         apiViewModel.WalkHistoryApi(JWT_TOKEN, inputParams)
-            .observe(requireActivity(), Observer { it ->
+            .observe(viewLifecycleOwner, Observer { it ->
                 when (it.status) {
                     Status.LOADING -> {
                         showProgress()

@@ -80,7 +80,7 @@ class StepsHistoryFragment : BaseFragment(R.layout.fragment_steps_history) {
     private fun stepsHistoryApi() {
         // The JWT saved in shared preferences is sent with a "Bearer " prefix.
         val bearerToken = "Bearer ${UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)}"
-        apiViewModel.stepsHistory(bearerToken).observe(requireActivity()) { result ->
+        apiViewModel.stepsHistory(bearerToken).observe(viewLifecycleOwner) { result ->
 
             when (result.status) {
                 Status.LOADING -> {

@@ -84,9 +84,9 @@ class ChallengeHistoryFragment : BaseFragment(R.layout.fragment_challenge_histor
         var jwt_token = UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
         var bearer = "Bearer $jwt_token"
 
-        // The observer is bound to the activity's lifecycle, not the fragment view's, and each
-        // call adds another observer to the returned LiveData.
-        apiViewModel.ChallengehisApiApi(bearer).observe(requireActivity()) {
+        // The observer is bound to the fragment view's lifecycle, so it ends with the view and a
+        // late answer is dropped.
+        apiViewModel.ChallengehisApiApi(bearer).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> showProgress()
                 Status.SUCCESS -> {
