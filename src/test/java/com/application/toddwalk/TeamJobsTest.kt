@@ -1,6 +1,7 @@
 package com.application.toddwalk
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -26,6 +27,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
 import java.math.BigDecimal
@@ -66,6 +69,28 @@ class TeamJobsTest : JobTest() {
     private fun toast(): String = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.color_toast_description)?.text.toString()
     private fun toastShows(text: String) = try { waitUntil { toast() == text } } catch (e: AssertionError) { assertEquals(text, toast()) }
 
+    private lateinit var controller: ActivityController<ChallengeActivity>
+
+    /** Runs [open], then taps the personal tab before the answers come; returns what the main thread threw (a crash on a phone). */
+    private fun ChallengeActivity.leftEarly(open: () -> Unit): List<Throwable> {
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+        open()
+        supportFragmentManager.executePendingTransactions()
+        binding.personallay.performClick()
+        supportFragmentManager.executePendingTransactions()
+        waitUntil { !isProgressShowing() }
+        main.uncaughtExceptionHandler = null
+        return crashes
+    }
+
+    /** Runs the main looper one task at a time until [done], so no answer past that point is handled. */
+    private fun stepUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(2000) { if (done()) return else if (looper.isIdle) Thread.sleep(5) else looper.runOneTask() }
+        throw AssertionError("condition not met")
+    }
+
     private fun ChallengeActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.challengeframe)
     private inline fun <reified F : Fragment> ChallengeActivity.await(): F {
         waitUntil { shown() is F && !isProgressShowing() }
@@ -93,7 +118,8 @@ class TeamJobsTest : JobTest() {
     private fun challenges(): ChallengeActivity {
         val extras = listOf("challengests", "challengeminutes", "challengedays_id", "challengestepCount", "challengedaystoday_status",
             "challengetype_id", "challenge_type", "challenge_steps_today_status")
-        val activity = launch(ChallengeActivity::class.java, Intent(app, ChallengeActivity::class.java).apply { extras.forEach { putExtra(it, "") } }).get()
+        controller = launch(ChallengeActivity::class.java, Intent(app, ChallengeActivity::class.java).apply { extras.forEach { putExtra(it, "") } })
+        val activity = controller.get()
         waitUntil { !activity.isProgressShowing() }
         return activity
     }
@@ -291,6 +317,54 @@ class TeamJobsTest : JobTest() {
     }
 
     @Test
+    fun teamScreensLeftBeforeTheyLoadedDropTheirLateAnswers() {
+        val bob = walker("bob")
+        createBattle(bob)
+        val dan = walker("dan")
+        val cat = walker("cat")
+        walker("ann")
+        val crashes = ArrayList<Throwable>()
+        val a = teamTab()
+        crashes += a.leftEarly { a.await<MyTeamChallengeFragment>().click(R.id.jointeambtn) }
+        join(cat, bob)
+        invite(cat, dan)
+        crashes += a.leftEarly {
+            a.binding.teamlay.performClick()
+            a.await<MyTeamChallengeFragment>().click(R.id.createteambtn)
+            val form = a.await<CreateTeamFragment>()
+            listOf(R.id.teamname_edttxt to "Walk", R.id.hours_edttxt to "2", R.id.steps_edttxt to "50", R.id.Fee_edttxt to "1",
+                R.id.member_edttxt to "4").forEach { (field, text) -> form.type(field, text) }
+            form.click(R.id.createbtn)
+        }
+        crashes += a.leftEarly { // the list of ann's battle is asked for once her details came
+            a.binding.teamlay.performClick()
+            a.supportFragmentManager.executePendingTransactions()
+            stepUntil { (a.shown() as MyTeamChallengeFragment).leadereligible }
+        }
+        actAs(cat)
+        val c = teamTab()
+        crashes += c.leftEarly { c.await<BattleTeamFragment>().also { b -> waitUntil { b.rows(R.id.reqmember_recycle).isNotEmpty() } }.click(R.id.userlistbtn) }
+        crashes += c.leftEarly { // the requests are asked for once the battle came
+            c.binding.teamlay.performClick()
+            c.supportFragmentManager.executePendingTransactions()
+            stepUntil { (c.shown() as BattleTeamFragment).noofmember.isNotEmpty() }
+        }
+        actAs(dan)
+        val d = challenges()
+        crashes += d.leftEarly { d.binding.inviterequest.performClick() }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun battleFormSurvivesARotation() {
+        walker("ann")
+        teamTab().await<MyTeamChallengeFragment>().click(R.id.createteambtn)
+        controller.get().await<CreateTeamFragment>()
+        controller.recreate()
+        waitUntil { !controller.get().isProgressShowing() }
+    }
+
+    @Test
     fun walkerApprovesAnInvitationAndSeesTheTeam() {
         val bob = walker("bob")
         createBattle(bob)
@@ -367,5 +441,16 @@ class TeamJobsTest : JobTest() {
             assertEquals(listOf("Evening Walk", result, "4", "5", "40"), listOf(row.text(R.id.txt_battlename), row.text(R.id.battlestatus),
                 row.text(R.id.txt_member), row.text(R.id.feestxt), row.text(R.id.txt_reward)))
         }
+        val main = launch(MainActivity::class.java).get() // left before its history came
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        main.findViewById<View>(R.id.teamchallengehislay).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        main.onBackPressed()
+        main.supportFragmentManager.executePendingTransactions()
+        waitUntil { !main.isProgressShowing() }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

@@ -78,7 +78,7 @@ class TeamChallengeHisFragment : BaseFragment(R.layout.fragment_team_challenge_h
      fun TeamChallengeHistory() {
         val bearerToken = "Bearer ${UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)}"
         // The JWT saved in shared preferences is sent with a "Bearer " prefix.
-        apiViewModel.TeamChallengeHis(bearerToken).observe(requireActivity()) { result ->
+        apiViewModel.TeamChallengeHis(bearerToken).observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Status.LOADING -> {
                     showProgress()

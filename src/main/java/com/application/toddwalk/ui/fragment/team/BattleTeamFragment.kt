@@ -75,7 +75,7 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
         val token: String =
             "Bearer ${getSharedPreferenceString(Constants.JWT_TOKEN)}"
         apiViewModel.GetBattleApi(token, inputParams)
-            .observe(requireActivity()) { resource ->
+            .observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -132,13 +132,13 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
                                 if (resource.data!!.data.size > 1) {
                                     if (resource.data!!.data[1] != null) {
                                         val team_arr = resource.data!!.data[0].team
-                                        // This requires data[0].team to hold at least two entries.
-                                        // With fewer, indexing throws before any settings are
-                                        // shown.
-                                        binding.itemstepsone.text =
+                                        // data[0].team may hold fewer than two entries, e.g. only
+                                        // the leader's team so far; the size checks keep the team
+                                        // index in range.
+                                        if (team_arr.size > 0) binding.itemstepsone.text =
                                             team_arr[0].total_walk.toString() + " / " +
                                                     resource.data!!.data[1].no_of_steps.toString()
-                                        binding.itemstepstwo.text =
+                                        if (team_arr.size > 1) binding.itemstepstwo.text =
                                             team_arr[1].total_walk.toString() + " / " +
                                                     resource.data!!.data[1].no_of_steps.toString()
                                         val entry = resource.data!!.data[1].entry_fee.toInt()
@@ -195,7 +195,7 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
         val token: String =
             "Bearer ${getSharedPreferenceString(Constants.JWT_TOKEN)}"
         apiViewModel.userdetailsAPi(token)
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -245,7 +245,7 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
         val token: String =
             "Bearer ${getSharedPreferenceString(Constants.JWT_TOKEN)}"
         apiViewModel.LeaderreqApi(token)
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -282,10 +282,10 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
                                 binding.norecordFound.visibility = View.VISIBLE
                                 binding.norecordFound.text = "No Request Found"
                             }
-                            // Requests plus the leader are compared with the member limit as text.
-                            // With noofmember "4", three requests give "4" and hide the button,
-                            // but four requests give "5" and show it again.
-                            if (noofrequest != noofmember) {
+                            // Requests plus the leader are compared with the member limit as numbers.
+                            // With noofmember "4", three or more requests give 4 or more and hide
+                            // the button.
+                            if (noofrequest.toInt() < noofmember.toInt()) {
                                 binding.userlistbtn.visibility = View.VISIBLE
                             } else {
                                 binding.userlistbtn.visibility = View.GONE
@@ -304,7 +304,7 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
         val token: String =
             "Bearer ${getSharedPreferenceString(Constants.JWT_TOKEN)}"
         apiViewModel.DeleteUserlistApi(token, inputParams)
-            .observe(requireActivity()) { resource ->
+            .observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -356,7 +356,7 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
         val token: String =
             "Bearer ${getSharedPreferenceString(Constants.JWT_TOKEN)}"
         apiViewModel.walkFindTeam(token)
-            .observe(requireActivity()) { walkingResponse ->
+            .observe(viewLifecycleOwner) { walkingResponse ->
                 when (walkingResponse.status) {
                     Status.LOADING -> {
                         showProgress()

@@ -3,6 +3,7 @@ package com.application.toddwalk.ui.fragment.team
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
 import com.application.toddwalk.R
@@ -20,9 +21,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * An empty teamid opens the screen to create a team, and any other value opens it to edit that
- * team.
+ * team. It is kept in the arguments, so a recreated fragment opens the same team.
  */
-class CreateTeamFragment(var teamid:String) : BaseFragment(R.layout.fragment_create_team) {
+class CreateTeamFragment(teamid: String = "") : BaseFragment(R.layout.fragment_create_team) {
+    init { arguments = bundleOf("teamid" to teamid) }
+    private val teamid: String get() = requireArguments().getString("teamid", "")
     private val binding by viewBinding(FragmentCreateTeamBinding::bind)
     val apiViewModel by viewModel<ApiViewModel>()
 
@@ -128,10 +131,10 @@ class CreateTeamFragment(var teamid:String) : BaseFragment(R.layout.fragment_cre
         // The token is read from shared preferences on every call and sent with the "Bearer "
         // prefix.
         val token = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
-        // The observer is tied to the host activity's lifecycle, not this fragment's view, and
-        // each tap of the create button registers another one.
+        // The observer is tied to this fragment's view, so an answer that comes after the view is
+        // gone is dropped.
         apiViewModel.CreateteamApi(token,inputParams)
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -164,7 +167,7 @@ class CreateTeamFragment(var teamid:String) : BaseFragment(R.layout.fragment_cre
     private fun EditteamApi(inputParams: InputParams) {
         val token = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
         apiViewModel.geteditteamApi(token,inputParams)
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -201,7 +204,7 @@ class CreateTeamFragment(var teamid:String) : BaseFragment(R.layout.fragment_cre
     private fun  TeamindividualApi(inputParams: InputParams) {
         val token = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
         apiViewModel.TeamindividualApi(token,inputParams)
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> {
                         showProgress()

@@ -87,9 +87,9 @@ class JoinTeamFragment :BaseFragment(R.layout.fragment_join_team){
 
     private fun BattellistApi() {
         val currentToken = "Bearer ${UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)}"
-        // The observer is bound to the activity's lifecycle, not this fragment's view, so it keeps
-        // receiving updates for as long as the activity is started.
-        apiViewModel.BattellistApi(currentToken).observe(requireActivity()) {
+        // The observer is bound to this fragment's view, so an answer that comes after the view is
+        // gone is dropped.
+        apiViewModel.BattellistApi(currentToken).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> showProgress()
 
@@ -153,7 +153,7 @@ class JoinTeamFragment :BaseFragment(R.layout.fragment_join_team){
 
     private fun JoinBattleApi(jointeam: InputParams) {
         val currentToken = "Bearer ${UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)}"
-        apiViewModel.JoinBattleApi(currentToken,jointeam).observe(requireActivity()) {
+        apiViewModel.JoinBattleApi(currentToken,jointeam).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> showProgress()
 

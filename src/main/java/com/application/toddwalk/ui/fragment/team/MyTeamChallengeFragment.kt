@@ -86,9 +86,9 @@ class MyTeamChallengeFragment() : BaseFragment(R.layout.fragment_my_team_challen
         // The stored JWT is sent with a "Bearer " prefix on each call.
         val authKey = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
 
-        // Observed against the activity, not the fragment view, so results can arrive after the
-        // fragment is detached. Each call adds another observer.
-        apiViewModel.userdetailsAPi(authKey).observe(requireActivity(),
+        // Observed against the fragment's view, so results that come after the view is gone are
+        // dropped.
+        apiViewModel.userdetailsAPi(authKey).observe(viewLifecycleOwner,
                 androidx.lifecycle.Observer {
                     when (it.status) {
                         Status.LOADING -> {
@@ -168,7 +168,7 @@ class MyTeamChallengeFragment() : BaseFragment(R.layout.fragment_my_team_challen
     private fun GetTeamListApi() {
         val authKey = "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
 
-        apiViewModel.TeamlistApi(authKey).observe(requireActivity(),
+        apiViewModel.TeamlistApi(authKey).observe(viewLifecycleOwner,
                 androidx.lifecycle.Observer {
                     when (it.status) {
                         Status.LOADING -> {
@@ -237,7 +237,7 @@ class MyTeamChallengeFragment() : BaseFragment(R.layout.fragment_my_team_challen
 
     private fun LeadereligiblecontentApi() {
 
-        apiViewModel.LeadereligiblecontentApi().observe(requireActivity(),
+        apiViewModel.LeadereligiblecontentApi().observe(viewLifecycleOwner,
                 androidx.lifecycle.Observer {
                     when (it.status) {
                         Status.LOADING -> {
@@ -278,7 +278,7 @@ class MyTeamChallengeFragment() : BaseFragment(R.layout.fragment_my_team_challen
     }
     internal fun DeleteTeamApi(inputParams: InputParams) {
 
-        apiViewModel.getDeleteTeamApi(inputParams).observe(requireActivity(), androidx.lifecycle.Observer {
+        apiViewModel.getDeleteTeamApi(inputParams).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
 
             when (it.status) {
                 Status.LOADING -> {

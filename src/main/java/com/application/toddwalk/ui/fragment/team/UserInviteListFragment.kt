@@ -53,7 +53,7 @@ class UserInviteListFragment  : BaseFragment(R.layout.fragment_user_invite_list_
         // The stored JWT is read fresh on each call and sent as a Bearer header.
         val  token ="Bearer "+UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
 
-        apiViewModel.UserinvitelistApi(token).observe(requireActivity()) {
+        apiViewModel.UserinvitelistApi(token).observe(viewLifecycleOwner) {
 
             when (it.status) {
                 Status.LOADING -> {
@@ -135,7 +135,7 @@ class UserInviteListFragment  : BaseFragment(R.layout.fragment_user_invite_list_
 
         val  token ="Bearer "+UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN)
 
-        apiViewModel.ApprovecancelreqApi(token,inputParams).observe(requireActivity()) {
+        apiViewModel.ApprovecancelreqApi(token,inputParams).observe(viewLifecycleOwner) {
 
             when (it.status) {
                 Status.LOADING -> {

@@ -56,10 +56,10 @@ class UserListFragment : BaseFragment(R.layout.fragment_user_list) {
     private fun WalkUserlistApi() {
         val token =
             "Bearer " + UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN).toString()
-        // The observer is bound to the host activity's lifecycle, not this fragment's view, and a
-        // new one is attached on every call, including each reload.
+        // The observer is bound to this fragment's view, so an answer that comes after the view is
+        // gone is dropped. A new one is attached on every call, including each reload.
         apiViewModel.WalkUserlistApi(token)
-            .observe(requireActivity(), Observer { resource: Resource<WalkUserres?> ->
+            .observe(viewLifecycleOwner, Observer { resource: Resource<WalkUserres?> ->
                 when (resource.status) {
                     Status.LOADING -> {
                         showProgress()
@@ -125,7 +125,7 @@ class UserListFragment : BaseFragment(R.layout.fragment_user_list) {
     internal fun LeaderrequserApi(inputparams: InputParams,position: Int){
         val token = "Bearer "+ UtilsDefault.getSharedPreferenceString(Constants.JWT_TOKEN).toString()
         apiViewModel.LeaderrequserApi(token,inputparams)
-            .observe(requireActivity(), Observer { resource: Resource<CommonResponse?> ->
+            .observe(viewLifecycleOwner, Observer { resource: Resource<CommonResponse?> ->
                 when(resource.status){
                     Status.LOADING -> {
                         showProgress()
