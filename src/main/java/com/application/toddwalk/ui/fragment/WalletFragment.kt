@@ -666,8 +666,8 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
             } else if (coin.coinSymbol == Constants.TODD) {
                 getBalanceTODD(coin)
             }
-            // On the last index, a snapshot of the list is pushed. Each balance callback pushes
-            // its own snapshot again after writing its balance.
+            // On the last index, a snapshot of the list is pushed. The STRATA balance callback
+            // writes its own row after setting its balance.
             if(i==coinList.size-1){
                 // multiList is coinList itself, so this is a copy of coinList as it is right now.
                 val temp = ArrayList<Coin>(multiList)
@@ -693,11 +693,11 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
                     coinList.forEachIndexed { index, coin ->
                         if (coin.coinSymbol == Constants.STRATA || coin.coinSymbol == Constants.Strata){
                             coinList[index].coinBalance = UtilsDefault.formatCryptoCurrency(finalBalance);
+                            // Only this row is written: a whole-list write could carry another coin's
+                            // balance from before its own update.
+                            coinViewModel.updateCoin(coinList[index])
                         }
                     }
-
-                    val temp = ArrayList<Coin>(coinList)
-                    coinViewModel.updateMultiCoin(temp)
                 }
             })
     }
@@ -709,6 +709,8 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
         {
             override fun onTODDBalance(result: String, err: Boolean) {
                 Log.d("resultbalance:",result.toString())
+                // A failed query leaves toddBalance as it was.
+                if (err) return
                 val ether =
                     Convert.fromWei(result, Convert.Unit.ETHER)
                 val finalBalance = ether.toString()
