@@ -267,16 +267,15 @@ class ChallengeJobsTest : JobTest() {
         assertEquals(View.GONE, rows.cell(1, R.id.totaldylay).visibility)
         assertEquals("5", rows.text(1, R.id.txt_reward))
 
-        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
-        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
-        main.findViewById<View>(R.id.challengehislay).performClick()
-        main.supportFragmentManager.executePendingTransactions()
-        main.onBackPressed() // left before the history arrives
-        main.supportFragmentManager.executePendingTransactions()
-        Thread.sleep(500)
-        idle(Duration.ZERO)
-        thread.uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        // on a phone, an exception on the main thread closes the app
+        assertEquals(emptyList<Throwable>(), mainThreadCrashes {
+            main.findViewById<View>(R.id.challengehislay).performClick()
+            main.supportFragmentManager.executePendingTransactions()
+            main.onBackPressed() // left before the history arrives
+            main.supportFragmentManager.executePendingTransactions()
+            Thread.sleep(500)
+            idle(Duration.ZERO)
+        })
     }
 
     @Test
@@ -310,17 +309,15 @@ class ChallengeJobsTest : JobTest() {
         assertEquals("2000", host.text(R.id.textsteps)) // the target: the completion report is sent
 
         ChallengeModeFragment.checkstate = 0 // no days countdown runs (an earlier test's may have set it)
-        val crashes = ArrayList<Throwable>()
-        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
-        val left = host.frame()
-        host.findViewById<View>(R.id.personallay).performClick()
-        host.supportFragmentManager.executePendingTransactions()
-        assertNotSame(left, host.frame())
-        waitUntil { api.challengeProgress(email) == null }
-        Thread.sleep(500)
-        idle(Duration.ZERO)
-        thread.uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Throwable>(), mainThreadCrashes {
+            val left = host.frame()
+            host.findViewById<View>(R.id.personallay).performClick()
+            host.supportFragmentManager.executePendingTransactions()
+            assertNotSame(left, host.frame())
+            waitUntil { api.challengeProgress(email) == null }
+            Thread.sleep(500)
+            idle(Duration.ZERO)
+        })
     }
 
     @Test

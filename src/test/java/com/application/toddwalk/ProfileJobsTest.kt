@@ -432,30 +432,29 @@ class ProfileJobsTest : JobTest() {
         open<CMSPageFragment>(R.id.termslayout)
         main = controller.recreate().get()
         waitUntil { shown() is HomeFragment }
-        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
-        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
-        fun sendThenLeave(send: Int) { // back at once, then the answer comes in
-            main.findViewById<View>(send).performClick()
-            main.findViewById<View>(R.id.backbtn).performClick()
-            val end = System.currentTimeMillis() + 2000
-            waitUntil { System.currentTimeMillis() > end }
-        }
-        profileTab()
-        open<ProfileSettingsFragment>(R.id.profilesettinglay)
-        waitUntil { !main.isProgressShowing() } // its details are in
-        type(R.id.height_edttxt, "175")
-        type(R.id.weight_edttxt, "70")
-        type(R.id.birthdate_edttxt, "3/5/2000")
-        sendThenLeave(R.id.savebtn)
-        open<DeleteAccountFragment>(R.id.deleteaccountlay)
-        val spinner = main.findViewById<Spinner>(R.id.deletereasonspinner)
-        waitUntil { spinner.adapter?.count == 5 }
-        spinner.setSelection(2, false)
-        frame()
-        type(R.id.deletereasontxt, "Counts are off")
-        sendThenLeave(R.id.deletebtn)
-        thread.uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        // on a phone, an exception on the main thread closes the app
+        assertEquals(emptyList<Throwable>(), mainThreadCrashes {
+            fun sendThenLeave(send: Int) { // back at once, then the answer comes in
+                main.findViewById<View>(send).performClick()
+                main.findViewById<View>(R.id.backbtn).performClick()
+                val end = System.currentTimeMillis() + 2000
+                waitUntil { System.currentTimeMillis() > end }
+            }
+            profileTab()
+            open<ProfileSettingsFragment>(R.id.profilesettinglay)
+            waitUntil { !main.isProgressShowing() } // its details are in
+            type(R.id.height_edttxt, "175")
+            type(R.id.weight_edttxt, "70")
+            type(R.id.birthdate_edttxt, "3/5/2000")
+            sendThenLeave(R.id.savebtn)
+            open<DeleteAccountFragment>(R.id.deleteaccountlay)
+            val spinner = main.findViewById<Spinner>(R.id.deletereasonspinner)
+            waitUntil { spinner.adapter?.count == 5 }
+            spinner.setSelection(2, false)
+            frame()
+            type(R.id.deletereasontxt, "Counts are off")
+            sendThenLeave(R.id.deletebtn)
+        })
         assertTrue(api.isDeleted(email))
     }
 

@@ -403,37 +403,36 @@ class SignInJobsTest : JobTest() {
     @Test
     fun leavingRightAfterSendingDropsTheLateAnswer() {
         account("lv@walk.test")
-        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
-        val main = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
-        fun sendThenLeave(a: LoginBaseActivity, send: View) { // back at once, then the answer comes in
-            send.performClick()
-            a.binding.headerlay.backbtn.performClick()
-            val end = System.currentTimeMillis() + 2000
-            waitUntil { System.currentTimeMillis() > end }
-        }
-        val login = openLogin()
-        loginView(login).forgotpwdbtn.tap()
-        FragmentForgotpwdBinding.bind(login.fragment()!!.requireView()).run {
-            mailEdttxt.type("lv@walk.test")
-            sendThenLeave(login, sendcodetxt)
-        }
-        loginView(login).Emailbtn.tap()
-        FragmentRegisterPageBinding.bind(login.fragment()!!.requireView()).run {
-            mailEdttxt.type("lw@walk.test")
-            sendcodetxt.tap()
-            waitUntil { sendcodetxt.text.toString() == "Resend in 01:00" }
-            codeEdttxt.type(api.lastEmailCode("lw@walk.test")!!)
-            sendThenLeave(login, nextbtn)
-        }
-        val intent = Intent(app, LoginBaseActivity::class.java).putExtra("INTRO", "password").putExtra("EMAIL_KEY", "lw@walk.test")
-        val create = launch(LoginBaseActivity::class.java, intent).apply { recreate() }.get() // turned once
-        FragmentCreatePwdBinding.bind(create.fragment()!!.requireView()).run {
-            newpwdEdttxt.type("Walk@5678")
-            confirmpwdEdttxt.type("Walk@5678")
-            sendThenLeave(create, createbtn)
-        }
-        main.uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        // on a phone, an exception on the main thread closes the app
+        assertEquals(emptyList<Throwable>(), mainThreadCrashes {
+            fun sendThenLeave(a: LoginBaseActivity, send: View) { // back at once, then the answer comes in
+                send.performClick()
+                a.binding.headerlay.backbtn.performClick()
+                val end = System.currentTimeMillis() + 2000
+                waitUntil { System.currentTimeMillis() > end }
+            }
+            val login = openLogin()
+            loginView(login).forgotpwdbtn.tap()
+            FragmentForgotpwdBinding.bind(login.fragment()!!.requireView()).run {
+                mailEdttxt.type("lv@walk.test")
+                sendThenLeave(login, sendcodetxt)
+            }
+            loginView(login).Emailbtn.tap()
+            FragmentRegisterPageBinding.bind(login.fragment()!!.requireView()).run {
+                mailEdttxt.type("lw@walk.test")
+                sendcodetxt.tap()
+                waitUntil { sendcodetxt.text.toString() == "Resend in 01:00" }
+                codeEdttxt.type(api.lastEmailCode("lw@walk.test")!!)
+                sendThenLeave(login, nextbtn)
+            }
+            val intent = Intent(app, LoginBaseActivity::class.java).putExtra("INTRO", "password").putExtra("EMAIL_KEY", "lw@walk.test")
+            val create = launch(LoginBaseActivity::class.java, intent).apply { recreate() }.get() // turned once
+            FragmentCreatePwdBinding.bind(create.fragment()!!.requireView()).run {
+                newpwdEdttxt.type("Walk@5678")
+                confirmpwdEdttxt.type("Walk@5678")
+                sendThenLeave(create, createbtn)
+            }
+        })
         assertTrue(passwordWorks("lw@walk.test", "Walk@5678"))
     }
 

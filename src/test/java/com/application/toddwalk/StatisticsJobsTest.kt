@@ -234,19 +234,18 @@ class StatisticsJobsTest : JobTest() {
         walk(token, 3500)
         claim(token, 1)
         val main = openMain()
-        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
-        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
-        fun now(tap: () -> Unit) = tap().also { main.supportFragmentManager.executePendingTransactions() }
-        now { main.binding.homelay.bottomview.getChildAt(0).performClick() }
-        for (screen in listOf(R.id.Viewhisbtn, R.id.step_history_btn, R.id.leaderboardlay)) {
-            now { click(main, screen) } // leaves the statistics before their answers
-            now { main.onBackPressed() }
-        }
-        waitUntil { shown(main) is HomeFragment }
-        Thread.sleep(500)
-        waitUntil { true }
-        thread.uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        // on a phone, an exception on the main thread closes the app
+        assertEquals(emptyList<Throwable>(), mainThreadCrashes {
+            fun now(tap: () -> Unit) = tap().also { main.supportFragmentManager.executePendingTransactions() }
+            now { main.binding.homelay.bottomview.getChildAt(0).performClick() }
+            for (screen in listOf(R.id.Viewhisbtn, R.id.step_history_btn, R.id.leaderboardlay)) {
+                now { click(main, screen) } // leaves the statistics before their answers
+                now { main.onBackPressed() }
+            }
+            waitUntil { shown(main) is HomeFragment }
+            Thread.sleep(500)
+            waitUntil { true }
+        })
     }
 
     @Test

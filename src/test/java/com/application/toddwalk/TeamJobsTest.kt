@@ -72,16 +72,12 @@ class TeamJobsTest : JobTest() {
     private lateinit var controller: ActivityController<ChallengeActivity>
 
     /** Runs [open], then taps the personal tab before the answers come; returns what the main thread threw (a crash on a phone). */
-    private fun ChallengeActivity.leftEarly(open: () -> Unit): List<Throwable> {
-        val crashes = ArrayList<Throwable>()
-        val main = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+    private fun ChallengeActivity.leftEarly(open: () -> Unit): List<Throwable> = mainThreadCrashes {
         open()
         supportFragmentManager.executePendingTransactions()
         binding.personallay.performClick()
         supportFragmentManager.executePendingTransactions()
         waitUntil { !isProgressShowing() }
-        main.uncaughtExceptionHandler = null
-        return crashes
     }
 
     /** Runs the main looper one task at a time until [done], so no answer past that point is handled. */
@@ -307,13 +303,12 @@ class TeamJobsTest : JobTest() {
         activity.await<UserListFragment>()
         activity.onBackPressed()
         activity.supportFragmentManager.executePendingTransactions() // the dashboard is back and asks for its data
-        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
-        val main = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
-        activity.binding.teamlay.performClick()
-        board = activity.await<BattleTeamFragment>()
-        waitUntil { board.visible(R.id.norecordFound) }
-        main.uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        // on a phone, an exception on the main thread closes the app
+        assertEquals(emptyList<Throwable>(), mainThreadCrashes {
+            activity.binding.teamlay.performClick()
+            board = activity.await<BattleTeamFragment>()
+            waitUntil { board.visible(R.id.norecordFound) }
+        })
     }
 
     @Test
@@ -443,14 +438,12 @@ class TeamJobsTest : JobTest() {
         }
         val main = launch(MainActivity::class.java).get() // left before its history came
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
-        val crashes = ArrayList<Throwable>()
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        main.findViewById<View>(R.id.teamchallengehislay).performClick()
-        main.supportFragmentManager.executePendingTransactions()
-        main.onBackPressed()
-        main.supportFragmentManager.executePendingTransactions()
-        waitUntil { !main.isProgressShowing() }
-        Thread.currentThread().uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<Throwable>(), mainThreadCrashes {
+            main.findViewById<View>(R.id.teamchallengehislay).performClick()
+            main.supportFragmentManager.executePendingTransactions()
+            main.onBackPressed()
+            main.supportFragmentManager.executePendingTransactions()
+            waitUntil { !main.isProgressShowing() }
+        })
     }
 }

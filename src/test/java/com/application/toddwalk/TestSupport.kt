@@ -45,6 +45,14 @@ fun <T> awaitValue(data: LiveData<T>, done: (T) -> Boolean): T {
     return last!!
 }
 
+/** Runs [block] and returns what it left uncaught on the main thread. */
+fun mainThreadCrashes(block: () -> Unit): List<Throwable> {
+    val crashes = ArrayList<Throwable>()
+    val main = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
+    try { block() } finally { main.uncaughtExceptionHandler = null }
+    return crashes
+}
+
 /** Draws the activity's window into target/screenshots/[name].png (needs @GraphicsMode(NATIVE)). */
 fun screenshot(activity: Activity, name: String): File {
     val view = activity.window.decorView

@@ -451,17 +451,16 @@ class WalletJobsTest : JobTest() {
         val main = open("30")
         runBlocking { server.getwithdrawreqApi("Bearer $jwt", InputParams().apply { sendamount = "3"; type = "Coupon" }) }
         enableTfa()
-        val crashes = ArrayList<Throwable>() // on a phone, an exception on the main thread closes the app
-        val thread = Thread.currentThread().also { it.setUncaughtExceptionHandler { _, e -> crashes += e } }
-        main.tab(4)
-        main.supportFragmentManager.executePendingTransactions() // the wallet asks for its data
-        main.tab(3) // and is left before the answers come
-        main.supportFragmentManager.executePendingTransactions()
-        main.await<HomeFragment>()
-        Thread.sleep(300)
-        waitUntil { true }
-        thread.uncaughtExceptionHandler = null
-        assertEquals(emptyList<Throwable>(), crashes)
+        // on a phone, an exception on the main thread closes the app
+        assertEquals(emptyList<Throwable>(), mainThreadCrashes {
+            main.tab(4)
+            main.supportFragmentManager.executePendingTransactions() // the wallet asks for its data
+            main.tab(3) // and is left before the answers come
+            main.supportFragmentManager.executePendingTransactions()
+            main.await<HomeFragment>()
+            Thread.sleep(300)
+            waitUntil { true }
+        })
 
         main.importWallet()
         main.tab(4)
