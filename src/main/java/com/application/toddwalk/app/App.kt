@@ -1,7 +1,6 @@
 package com.application.toddwalk.app
 
 import android.app.Application
-import android.content.Context
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
@@ -20,7 +19,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        MultiDex.install(this as Context)
+        MultiDex.install(this)
         // Forces the light theme app-wide, whatever the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 

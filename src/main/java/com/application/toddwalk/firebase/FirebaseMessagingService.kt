@@ -34,8 +34,8 @@ open class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMess
      * The token is read back from FirebaseMessaging and is saved under Constants.FCM_KEY only when
      * that read succeeds.
      */
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener {
                 if (it.isSuccessful) {

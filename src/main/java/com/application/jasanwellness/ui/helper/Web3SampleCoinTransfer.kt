@@ -48,9 +48,8 @@ class Web3SampleCoinTransfer {
                 val balance: EthGetBalance? = client.ethGetBalance(address, DefaultBlockParameterName.LATEST).send()
                 val ethBalance = balance!!.balance
                 // eth_getBalance reports wei; this is that integer in decimal, unconverted.
-                val ethInEther=ethBalance.toString()
                 // Runs on the executor thread, not the main thread.
-                action.passBalance(ethInEther)
+                action.passBalance(ethBalance.toString())
             } catch (e: Exception) {
                 // On any failure passBalance is never called.
                 Log.d("TAG", "Balllllllll: $e")

@@ -123,18 +123,15 @@ public final class WalletDao_Impl implements WalletDao {
          public Unit call() throws Exception {
             __db.beginTransaction();
 
-            Unit result;
             // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls
             // the work back.
             try {
                __insertionAdapterOfWallet.insert(wallet);
                __db.setTransactionSuccessful();
-               result = Unit.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
             }
-
-            return result;
          }
       }, continuation);
    }
@@ -146,17 +143,14 @@ public final class WalletDao_Impl implements WalletDao {
          public Unit call() throws Exception {
             __db.beginTransaction();
 
-            Unit result;
             try {
                // A WalletID that matches no row deletes nothing and raises no error.
                __deletionAdapterOfWallet.handle(wallet);
                __db.setTransactionSuccessful();
-               result = Unit.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
             }
-
-            return result;
          }
       }, continuation);
    }
@@ -168,18 +162,15 @@ public final class WalletDao_Impl implements WalletDao {
          public Unit call() throws Exception {
             __db.beginTransaction();
 
-            Unit result;
             try {
                // An exception here leaves the transaction unmarked, so endTransaction discards the
                // update.
                __updateAdapterOfWallet.handle(wallet);
                __db.setTransactionSuccessful();
-               result = Unit.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                __db.endTransaction();
             }
-
-            return result;
          }
       }, continuation);
    }
@@ -203,7 +194,6 @@ public final class WalletDao_Impl implements WalletDao {
          public List<Wallet> call() throws Exception {
             Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
-            List<Wallet> _wallets;
             try {
                // Throws if a column is absent, so a schema without these names fails on the first
                // read.
@@ -241,12 +231,10 @@ public final class WalletDao_Impl implements WalletDao {
                   _result.add(new Wallet(_tmpWalletName, _tmpWalletType, _tmpWalletData, _tmpWalletID));
                }
 
-               _wallets = _result;
+               return _result;
             } finally {
                _cursor.close();
             }
-
-            return _wallets;
          }
       });
    }
@@ -271,7 +259,6 @@ public final class WalletDao_Impl implements WalletDao {
          public Wallet call() throws Exception {
             Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
-            Wallet _wallet;
             try {
                int _cursorIndexOfWalletName = CursorUtil.getColumnIndexOrThrow(_cursor, "WalletName");
                int _cursorIndexOfWalletType = CursorUtil.getColumnIndexOrThrow(_cursor, "WalletType");
@@ -307,12 +294,10 @@ public final class WalletDao_Impl implements WalletDao {
                   _result = new Wallet(_tmpWalletName, _tmpWalletType, _tmpWalletData, _tmpWalletID);
                }
 
-               _wallet = _result;
+               return _result;
             } finally {
                _cursor.close();
             }
-
-            return _wallet;
          }
       });
    }
