@@ -83,8 +83,6 @@ awk -v pkg="$APP_PKG" 'NR==FNR { style[$1] = $2; next }
   "$WORK/stylemap.txt" "$WORK/committed.txt" | sort -u > "$WORK/stable-ids.txt"
 
 # 4. link: libraries first, the app last (with -R, the last definition wins)
-# com.mukesh: the OtpView stand-in in stubs/, whose R the binding classes read
-PKGS+=(com.mukesh)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vx "$APP_PKG" | sort -u | paste -sd: -)
 rm -rf "$WORK/gen" "$RES_APK"; mkdir -p "$WORK/gen"
 "$AAPT2" link -o "$RES_APK" -I "$FRAMEWORK_RES" --manifest "$MAIN/AndroidManifest.xml" \

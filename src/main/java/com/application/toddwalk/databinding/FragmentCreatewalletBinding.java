@@ -100,9 +100,7 @@ public final class FragmentCreatewalletBinding implements ViewBinding {
     // Leaving this block by break skips the return and reaches the throw. The return inside is the
     // only other way out.
     missingId: {
-      // This id comes from com.mukesh.R, not the app's R. The checkbox in the layout must carry
-      // that id, so renaming it in the layout alone breaks this lookup.
-      id = com.mukesh.R.id.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;

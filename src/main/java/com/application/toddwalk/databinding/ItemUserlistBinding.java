@@ -109,9 +109,7 @@ public final class ItemUserlistBinding implements ViewBinding {
         // A missing view breaks out of the block and is reported by its id below.
         int id;
         missingId: {
-            // This id is resolved through com.mukesh.R, not the app's R. The checkbox in the
-            // layout must carry that id, or this lookup fails and the error names it.
-            id = com.mukesh.R.id.checkbox;
+            id = R.id.checkbox;
             CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
