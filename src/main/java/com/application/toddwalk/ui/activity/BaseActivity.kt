@@ -44,7 +44,7 @@ open class BaseActivity : AppCompatActivity(), UtilInterface {
 
         // The light status bar flag needs API 23; the dark theme clears it for light icons on
         // grey, others get dark icons on white.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (UtilsDefault.getSharedPreferenceValuefcm(Constants.THEME).equals("dark")) {
                 window.decorView.systemUiVisibility = 0

@@ -116,7 +116,7 @@ class ChallengeActivity : BaseActivity() {
                 }
 
             } else {
-                showtfaalert()
+                showexitalert()
             }
         }
         binding.backbtn.setOnClickListener {
@@ -127,7 +127,7 @@ class ChallengeActivity : BaseActivity() {
                 startActivity(i)
                 finish()
             } else {
-                showtfaalert()
+                showexitalert()
             }
         }
     }
@@ -156,7 +156,7 @@ class ChallengeActivity : BaseActivity() {
                 startActivity(i)
                 finish()
             } else {
-                showtfaalert()
+                showexitalert()
             }
         }
     }
@@ -234,7 +234,7 @@ class ChallengeActivity : BaseActivity() {
     /**
      * Confirmation dialog to Stop and Cancel the challenge
      */
-    fun showtfaalert() {
+    fun showexitalert() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // With cancel disabled, the dialog closes only through its three buttons.

@@ -172,7 +172,7 @@ class IntroScreenActivity : BaseActivity() {
     private fun devicetoken() {
         // On API 27 the installation auth token is stored under FCM_KEY; other versions store the
         // messaging registration token under the same key.
-        if (Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             FirebaseInstallations.getInstance().getToken(false)
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {

@@ -28,21 +28,21 @@ class ChallengeHistoryAdapter (val context: Context) : RecyclerView.Adapter<Chal
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val dailysteplist = list[position]
+        val challenge = list[position]
 
             // Type strings must match exactly, including their spelling. For any other type, the
             // title and total-days row keep what this recycled row last showed.
-            if(dailysteplist.type=="challengedays"){
+            if(challenge.type=="challengedays"){
                 holder.binding.txtName.text= context.getString(R.string.consecutivedy)
                 holder.binding.totaldylay.visibility=View.VISIBLE
-            }else if(dailysteplist.type=="challngesteps"){
+            }else if(challenge.type=="challngesteps"){
                 holder.binding.totaldylay.visibility=View.GONE
                 holder.binding.txtName.text= context.getString(R.string.consecutivesteps)
             }
 
-            holder.binding.txtSteps.text= dailysteplist.steps
-            holder.binding.txtDays.text= dailysteplist.no_of_days
-            holder.binding.txtReward.text= dailysteplist.Reward
+            holder.binding.txtSteps.text= challenge.steps
+            holder.binding.txtDays.text= challenge.no_of_days
+            holder.binding.txtReward.text= challenge.Reward
 
     }
     @SuppressLint("NotifyDataSetChanged")

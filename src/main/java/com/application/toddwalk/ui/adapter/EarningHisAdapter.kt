@@ -32,15 +32,15 @@ class EarningHisAdapter (val context: Context) : RecyclerView.Adapter<EarningHis
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        var dailysteplist = list[position]
+        var earning = list[position]
 
-        holder.binding.itemearningsteptxt.text= dailysteplist.tressure_type
-        holder.binding.itemearningamttxt.text= dailysteplist.reward
+        holder.binding.itemearningsteptxt.text= earning.tressure_type
+        holder.binding.itemearningamttxt.text= earning.reward
         // If anything below throws, the error is swallowed and the time text keeps its previous
         // value.
         try {
             // Converts the UTC timestamp to local time
-            val utc = dailysteplist.date_time
+            val utc = earning.date_time
             // Parsing reads only what the pattern covers, so trailing milliseconds or a zone
             // suffix are ignored. The value is read as UTC.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")

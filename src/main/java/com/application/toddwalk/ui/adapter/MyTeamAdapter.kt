@@ -17,7 +17,7 @@ import com.application.toddwalk.ui.model.TeamListArr
  */
 class MyTeamAdapter internal constructor(val context: Context) :
     RecyclerView.Adapter<MyTeamAdapter.ViewHolder>() {
-    var onItemClick: ((position: Int, view: View,team_code: String) -> Unit)? = null
+    var onItemClick: ((position: Int, view: View,battle_name: String) -> Unit)? = null
     var oneditItemClick: ((position: Int, view: View,id: String) -> Unit)? = null
     var ondeleteItemClick: ((position: Int, view: View,id: String) -> Unit)? = null
     var Clickable:Boolean=false
@@ -51,12 +51,12 @@ class MyTeamAdapter internal constructor(val context: Context) :
             // The holder's position is read at click time. Rebinding every row then unchecks the
             // row that was selected before.
             selectedPosition = holder.adapterPosition
-            onItemClick?.let { it1 -> it1(position, holder.itemView,current.battle_name) }
+            onItemClick?.let { listener -> listener(position, holder.itemView,current.battle_name) }
             notifyDataSetChanged()
         }
 
         holder.binding.editBtn.setOnClickListener {
-            oneditItemClick?.let { it1 -> it1(position, holder.itemView,current._id) }
+            oneditItemClick?.let { listener -> listener(position, holder.itemView,current._id) }
         }
 
         holder.binding.delBtn.setOnClickListener {

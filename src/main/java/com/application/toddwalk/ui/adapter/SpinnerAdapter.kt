@@ -65,8 +65,8 @@ class SpinnerAdapter(
     }
 
     private class ItemHolder(row: View) {
-        val label: TextView = row.findViewById(R.id.titlename) as TextView
-        val titlelay: LinearLayout=row.findViewById(R.id.titlelay) as LinearLayout
+        val label: TextView = row.findViewById(R.id.titlename)
+        val titlelay: LinearLayout=row.findViewById(R.id.titlelay)
 
 
     }

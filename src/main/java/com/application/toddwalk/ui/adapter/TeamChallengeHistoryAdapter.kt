@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.toddwalk.R
 import com.application.toddwalk.databinding.ItemTeamchallengeBinding
 import com.application.toddwalk.ui.model.BattleArr
-import com.application.toddwalk.ui.model.TeamChallengehisArr
 
 /**
  * Shows past team battles. Each BattleArr row displays only the first element of its battle list.
@@ -39,10 +38,10 @@ class TeamChallengeHistoryAdapter internal constructor(val context: Context) :
         val current = list[position]
         // Every field in this row reads battle[0]. An empty battle list throws here, and so does a
         // first element that is not a TeamChallengehisArr.
-        holder.binding.txtBattlename.text = (current.battle[0] as TeamChallengehisArr).battle_name
+        holder.binding.txtBattlename.text = current.battle[0].battle_name
         // Only the exact, case-sensitive "won" counts as a win. Any other value, "Won" included,
         // shows "Status : Loss" in red.
-        if ((current.battle[0] as TeamChallengehisArr).wining_status.equals("won"))
+        if (current.battle[0].wining_status.equals("won"))
         {
             holder.binding.battlestatus.text = "Status : Won"
             // Text and colour are set in both branches, so a recycled view never keeps the other
@@ -53,11 +52,11 @@ class TeamChallengeHistoryAdapter internal constructor(val context: Context) :
             holder.binding.battlestatus.setTextColor(context.getResources().getColor(R.color.red))
         }
 
-        holder.binding.txtMember.text = (current.battle[0] as TeamChallengehisArr).no_of_members
-        holder.binding.feestxt.text = (current.battle[0] as TeamChallengehisArr).entry_fee
-        holder.binding.txtReward.text = (current.battle[0] as TeamChallengehisArr).collected_fee
-        holder.binding.startdatetxt.text = (current.battle[0] as TeamChallengehisArr).battle_start_time
-        holder.binding.enddatetxt.text = (current.battle[0] as TeamChallengehisArr).battle_end_time
+        holder.binding.txtMember.text = current.battle[0].no_of_members
+        holder.binding.feestxt.text = current.battle[0].entry_fee
+        holder.binding.txtReward.text = current.battle[0].collected_fee
+        holder.binding.startdatetxt.text = current.battle[0].battle_start_time
+        holder.binding.enddatetxt.text = current.battle[0].battle_end_time
     }
 
     internal fun setteamchallengehisList(words: List<BattleArr>) {

@@ -34,17 +34,17 @@ class WalletHisAdapter(val context: Context) :
         holder.binding.itemwalletdate.text = UtilsDefault.apiTime(res.DATETIME)
 
 
-        val withdrawresLen = res.wallet_txid
+        val txid = res.wallet_txid
         // For example, the id "abcdefghijkl" becomes "# abcde******hijkl". A null or empty id
         // shows only the mask.
-        if (withdrawresLen != null && withdrawresLen.isNotEmpty()) {
+        if (txid != null && txid.isNotEmpty()) {
 
-            Log.d("length________", withdrawresLen.length.toString())
+            Log.d("length________", txid.length.toString())
 
             // Masked hash: first and last five characters only
             holder.binding.itemwallettranshash.text =  "# " +
-                    withdrawresLen.take(5) + "******" +
-                    withdrawresLen.takeLast(5)
+                    txid.take(5) + "******" +
+                    txid.takeLast(5)
 
         } else {
             holder.binding.itemwallettranshash.text = "#******"
