@@ -11,7 +11,6 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.application.toddwalk.R
 import com.application.toddwalk.databinding.FragmentCreatePwdBinding
-import com.application.toddwalk.helper.FragmentHelper
 import com.application.toddwalk.service.Status
 import com.application.toddwalk.ui.activity.LoginBaseActivity
 import com.application.toddwalk.ui.activity.MainActivity
@@ -61,8 +60,7 @@ class CreatePwdFragment(email: String = "", createreset: Int = 0): BaseFragment(
                     Constants.PASSWORDSET,
                     "0"
                 )
-                val fragmentHelper: FragmentHelper? = (activity as LoginBaseActivity).fragmentHelper
-                fragmentHelper?.push(LoginpageFragment())
+                (activity as LoginBaseActivity).fragmentHelper?.push(LoginpageFragment())
             }
 
         binding.createbtn.setOnClickListener {
@@ -89,18 +87,18 @@ class CreatePwdFragment(email: String = "", createreset: Int = 0): BaseFragment(
                 // Any mode other than 1 or 2 makes a valid submit do nothing.
                 when (Create_Reset) {
                     1 -> {
-                        val inputParams1 = InputParams()
-                        inputParams1.email = email
-                        inputParams1.password = newpwd
-                        inputParams1.confirm_password = confirmpwd
-                        CreatePasswordApi(inputParams1)
+                        val inputParams = InputParams()
+                        inputParams.email = email
+                        inputParams.password = newpwd
+                        inputParams.confirm_password = confirmpwd
+                        CreatePasswordApi(inputParams)
                     }
                     2 -> {
-                        val inputParams1 = InputParams()
-                        inputParams1.email = email
-                        inputParams1.password = newpwd
-                        inputParams1.confirm_password = confirmpwd
-                        ResetPasswordApi(inputParams1)
+                        val inputParams = InputParams()
+                        inputParams.email = email
+                        inputParams.password = newpwd
+                        inputParams.confirm_password = confirmpwd
+                        ResetPasswordApi(inputParams)
                     }
                 }
             }

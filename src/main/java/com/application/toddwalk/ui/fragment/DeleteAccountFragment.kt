@@ -140,7 +140,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account){
                         // detected.
                         Deletereasontype?.add(deleterequestArray("Select the Reason","0"))
                         Deletereasontype?.addAll(DeleteReasonList)
-                        loadPricepinner()
+                        loadReasonSpinner()
                         // The selection starts on the placeholder, so pressing delete before
                         // picking a reason is rejected.
                         DeletereasonSpinner  = Deletereasontype!![0].problem
@@ -157,7 +157,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account){
         }
     }
 
-    private fun loadPricepinner(){
+    private fun loadReasonSpinner(){
         try {
             val adaptertype = SpinnerAdapter(requireContext(), Deletereasontype!!,"delete")
             binding.deletereasonspinner.adapter = adaptertype

@@ -19,7 +19,6 @@ import com.application.toddwalk.service.Status
 import com.application.toddwalk.ui.activity.LoginBaseActivity
 import com.application.toddwalk.ui.activity.MainActivity
 import com.application.toddwalk.ui.model.InputParams
-import com.application.toddwalk.ui.model.LoginResponse
 import com.application.toddwalk.utils.Constants
 import com.application.toddwalk.utils.UtilsDefault
 import com.application.toddwalk.utils.viewBinding
@@ -151,11 +150,10 @@ class LoginpageFragment: BaseFragment(R.layout.fragment_loginpage){
 
                 Status.SUCCESS -> {
                     dismissProgress()
-                    if ((it.data!! as LoginResponse).status) {
-                        toast((it.data as LoginResponse).message,"ok")
-                        val s = it.data.tfa
+                    if (it.data!!.status) {
+                        toast(it.data.message,"ok")
                         // Two-factor auth enabled: ask for the code before logging in
-                        if (s == "enable"){
+                        if (it.data.tfa == "enable"){
 
                             showtfaalert(it.data._id)
 
@@ -169,7 +167,7 @@ class LoginpageFragment: BaseFragment(R.layout.fragment_loginpage){
                             startActivity(dIntent)
                         }
                     }else{
-                        toast((it.data as LoginResponse).message, "failed")
+                        toast(it.data.message, "failed")
 
                     }
 

@@ -20,8 +20,6 @@ import com.application.toddwalk.R
 import com.application.toddwalk.databinding.FragmentProfileBinding
 import com.application.toddwalk.ui.activity.LoginBaseActivity
 import com.application.toddwalk.ui.activity.MainActivity
-import com.application.toddwalk.ui.model.CommonResponse
-import com.application.toddwalk.ui.model.UserDetails
 import com.application.toddwalk.service.Status
 import com.application.toddwalk.utils.Constants
 import com.application.toddwalk.utils.ImageSelectorDialog
@@ -203,13 +201,13 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ImageSelectorDi
      */
     override fun onImageSelected(imagePath: String, filename: String) {
         val file = File(imagePath)
-        val surveyBody: RequestBody =
+        val imageBody: RequestBody =
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         profilepicture =
             MultipartBody.Part.createFormData(
                 "profile_picture",
                 file.name,
-                surveyBody
+                imageBody
             )
         Glide.with(this).load(file).centerCrop().into(circleimage!!)
         Log.d("profilepicture________", profilepicture.toString() + "")
@@ -241,7 +239,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ImageSelectorDi
                 when (it.status) {
                     Status.SUCCESS -> {
                         dismissProgress()
-                        val resp = it.data as UserDetails?
+                        val resp = it.data
 
                         if (resp!!.status) {
                             Log.d("it.data.message", resp.message.toString())
@@ -319,7 +317,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ImageSelectorDi
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissProgress()
-                    val resp = it.data as CommonResponse?
+                    val resp = it.data
                     if (resp!!.status) {
 
                         // The edit dialog closes only on success; a failed save leaves it open so
@@ -383,9 +381,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), ImageSelectorDi
             )
             // The date is stored as four-digit year, two-digit month and day, taken from the
             // device's default time zone.
-            val letoday = today()
             UtilsDefault.updateSharedPreferenceString(
-                "localDate", letoday!!
+                "localDate", today()!!
             )
             UtilsDefault.updateSharedPreferenceInt(
                 "totalCount", totalCount)

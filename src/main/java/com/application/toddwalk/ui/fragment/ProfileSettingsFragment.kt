@@ -12,9 +12,7 @@ import com.application.toddwalk.R
 import com.application.toddwalk.databinding.FragmentProfileSettingsBinding
 import com.application.toddwalk.service.Status
 import com.application.toddwalk.ui.activity.MainActivity
-import com.application.toddwalk.ui.model.CommonResponse
 import com.application.toddwalk.ui.model.InputParams
-import com.application.toddwalk.ui.model.UserDetails
 import com.application.toddwalk.utils.Constants
 import com.application.toddwalk.utils.UtilsDefault
 import com.application.toddwalk.utils.viewBinding
@@ -122,14 +120,14 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
                         dismissProgress()
                         // A response with status false shows its message and leaves the user on
                         // this screen with their input intact.
-                        if ((it.data as CommonResponse).status) {
-                            this.toast((it.data as CommonResponse).message.toString(), "ok")
+                        if (it.data!!.status) {
+                            this.toast(it.data.message.toString(), "ok")
 
                             (activity as MainActivity).fragmentHelper?.push(ProfileFragment())
                             (activity as MainActivity).findViewById<View>(R.id.homelay)
                                 .findViewById<MeowBottomNavigation>(R.id.bottomview).show(5, true)
                         } else {
-                            this.toast((it.data as CommonResponse).message.toString(), "failed")
+                            this.toast(it.data.message.toString(), "failed")
                         }
                     }
                     Status.ERROR -> {
@@ -149,25 +147,25 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
                 }
                 Status.SUCCESS -> {
                     dismissProgress()
-                    if ((it.data as UserDetails).status) {
+                    if (it.data!!.status) {
                         Log.d(
                             "it.data.message",
-                            (it.data as UserDetails).message.toString()
+                            it.data.message.toString()
                         )
-                        var ob = (it.data as UserDetails).data
+                        var user = it.data.data
                         // A null field leaves the matching input as it is, so a partial profile
                         // fills only the known values.
-                        if (ob.date_of_birth != null) {
-                            binding.birthdateEdttxt.setText(ob.date_of_birth)
+                        if (user.date_of_birth != null) {
+                            binding.birthdateEdttxt.setText(user.date_of_birth)
                         }
-                        if (ob.height != null) {
-                            binding.heightEdttxt.setText(ob.height)
+                        if (user.height != null) {
+                            binding.heightEdttxt.setText(user.height)
                         }
-                        if (ob.weight != null) {
-                            binding.weightEdttxt.setText(ob.weight)
+                        if (user.weight != null) {
+                            binding.weightEdttxt.setText(user.weight)
                         }
                     } else {
-                        this.toast((it.data as UserDetails).message.toString(), "failed")
+                        this.toast(it.data.message.toString(), "failed")
                     }
                 }
                 Status.ERROR -> {

@@ -70,12 +70,12 @@ class ReferalFragment: BaseFragment(R.layout.fragment_referal) {
 
         binding.whatsappbtn.setOnClickListener {
             if (referalcode == null) return@setOnClickListener
-            val videoURL = Intent(Intent.ACTION_SEND)
-            videoURL.type = "text/plain"
-            videoURL.setPackage("com.whatsapp")
-            videoURL.putExtra(Intent.EXTRA_TEXT, "My TODD Referral code: $referalcode")
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "text/plain"
+            shareIntent.setPackage("com.whatsapp")
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "My TODD Referral code: $referalcode")
             try {
-                requireActivity().startActivity(videoURL)
+                requireActivity().startActivity(shareIntent)
             } catch (e: ActivityNotFoundException) {
                 toast("Whatsapp have not been installed.","warning")
             }

@@ -39,8 +39,8 @@ companion object {
     }
 
     private fun setOnClick() {
-        val headerBar=(activity as LoginBaseActivity).findViewById<View>(R.id.headerlay).findViewById<ImageView>(R.id.backbtn)
-        headerBar.setOnClickListener {
+        val backButton=(activity as LoginBaseActivity).findViewById<View>(R.id.headerlay).findViewById<ImageView>(R.id.backbtn)
+        backButton.setOnClickListener {
             try {
                 // This stops any running countdown before going back to the login page.
                 countDownTimer?.cancel()
@@ -197,7 +197,7 @@ companion object {
     private fun timerCount(milliseconds: Long) {
         // The timer ticks every 1000 ms.
         countDownTimer = object : CountDownTimer(milliseconds, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // (counter * 1000 / 1000) is the same as counter. For example, 75 gives 1 minute
                 // and 15 seconds.
                 val minutes: Int = (counter * 1000 / 1000) / 60
