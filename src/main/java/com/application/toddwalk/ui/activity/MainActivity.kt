@@ -53,8 +53,7 @@ class MainActivity : BaseActivity() {
      * These companion values are shared by every MainActivity instance and outlive any single one.
      */
     companion object {
-        @JvmField var backclick = 0
-        fun setBackclick(value: Int) { backclick = value }
+        var backclick = 0
         var userRegisteredDate = ""
     }
 

@@ -37,9 +37,9 @@ class CMSPageFragment(CMSPagetitle: String = "") :
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so returning to this page passes 1 to
-        // MainActivity.setBackclick again.
-        MainActivity.setBackclick(1)
+        // This runs on every resume, so returning to this page sets MainActivity.backclick to 1
+        // again.
+        MainActivity.backclick = 1
     }
 
 

@@ -202,9 +202,9 @@ class ChallengeModeFragment(Challengetypedata: String = "") : BaseFragment(R.lay
             viewvisible("1")
             // For example, 5 minutes formats as "05", so the text reads 00:05:00 and the arc max
             // is 5 * 60 = 300.
-            val tempseconds = DecimalFormat("00").format(ChallengeActivity.challengeminutes.toLong())
-            binding.timertxt.text = "00:$tempseconds:00"
-            binding.arcprogress.setMax(tempseconds.toInt() * 60)
+            val paddedMinutes = DecimalFormat("00").format(ChallengeActivity.challengeminutes.toLong())
+            binding.timertxt.text = "00:$paddedMinutes:00"
+            binding.arcprogress.setMax(paddedMinutes.toInt() * 60)
             binding.arcprogress.setProgress(0);
 
             TemphisApi()

@@ -141,7 +141,7 @@ class ChangepwdFragment : BaseFragment(R.layout.fragment_changepwd) {
 
     override fun onResume() {
         super.onResume()
-        MainActivity.setBackclick(1)
+        MainActivity.backclick = 1
 
     }
 

@@ -203,7 +203,7 @@ class CreatewalletFragment(wallettype: String = "") : BaseFragment(R.layout.frag
 
     override fun onResume() {
         super.onResume()
-        MainActivity.setBackclick(6)
+        MainActivity.backclick = 6
 
     }
 

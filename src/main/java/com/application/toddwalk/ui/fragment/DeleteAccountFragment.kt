@@ -47,7 +47,7 @@ class DeleteAccountFragment : BaseFragment(R.layout.fragment_delete_account){
 
     override fun onResume() {
         super.onResume()
-        MainActivity.setBackclick(1)
+        MainActivity.backclick = 1
     }
 
     private fun setOnClick(){

@@ -20,7 +20,7 @@ class HomeInterstitialAdCallback internal constructor(private val fragment: Home
         fragment.interstitialAd = null
         // The watch status must be updated before the three statuses are copied into the request,
         // or stale values are sent.
-        fragment . watchvidestatus (fragment.treassurebox)
+        fragment.watchvidestatus(fragment.treassurebox)
         val apiParams = InputParams()
         apiParams.watch_status1 = fragment.watchstatusone
         apiParams.watch_status2 = fragment.watchstatustwo

@@ -11,7 +11,6 @@ import com.application.toddwalk.service.Status
 import com.application.toddwalk.ui.activity.MainActivity
 import com.application.toddwalk.ui.adapter.LeaderBoardAdapter
 import com.application.toddwalk.ui.model.LeaderBoardArr
-import com.application.toddwalk.ui.model.LeaderBoardres
 import com.application.toddwalk.utils.Constants
 import com.application.toddwalk.utils.UtilsDefault
 import com.application.toddwalk.utils.viewBinding
@@ -57,7 +56,7 @@ class LeaderBoardFragment : BaseFragment(R.layout.fragment_leader_board) {
 
     override fun onResume() {
         super.onResume()
-        MainActivity.setBackclick(1)
+        MainActivity.backclick = 1
     }
 
     private fun LeaderboardApi() {
@@ -74,10 +73,9 @@ class LeaderBoardFragment : BaseFragment(R.layout.fragment_leader_board) {
                 Status.SUCCESS -> {
                     dismissProgress()
                     try {
-                        // A null payload or one that is not a LeaderBoardres throws here and is
-                        // swallowed by the empty catch below, so the list and podium keep whatever
-                        // they showed before.
-                        val data = it.data!! as LeaderBoardres
+                        // A null payload throws here and is swallowed by the empty catch below, so
+                        // the list and podium keep whatever they showed before.
+                        val data = it.data!!
 
                         // An empty result changes nothing: the recycler and the three podium slots
                         // keep their previous contents.

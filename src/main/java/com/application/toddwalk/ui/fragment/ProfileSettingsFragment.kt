@@ -102,7 +102,7 @@ class ProfileSettingsFragment : BaseFragment(R.layout.fragment_profile_settings)
         super.onResume()
         // This runs on every resume, so the back handling for this screen is set again after
         // returning from another screen.
-        MainActivity.setBackclick(3)
+        MainActivity.backclick = 3
     }
 
     private fun ProfileSettingsApi(inputparams: InputParams) {

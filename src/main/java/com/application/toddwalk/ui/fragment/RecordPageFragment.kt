@@ -25,11 +25,7 @@ class RecordPageFragment : BaseFragment(R.layout.fragment_record_page) {
     val apiViewModel by lazy { getViewModel<ApiViewModel>() }
     private val binding by viewBinding(FragmentRecordPageBinding::bind)
 
-    /**
-     * The JVM setter for id_2 is named setId; Kotlin code still uses id_2.
-     */
-    @set:JvmName("setId")
-    var id_2: String? = null
+    var recordId: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,9 +48,9 @@ class RecordPageFragment : BaseFragment(R.layout.fragment_record_page) {
 
         binding.deleteimg.setOnClickListener {
             val params = InputParams()
-            // id_2 stays null until the record load succeeds, so a tap before that sends a null
+            // recordId stays null until the record load succeeds, so a tap before that sends a null
             // _id.
-            params._id = id_2
+            params._id = recordId
             DeletewalkhistoryApi(params)
         }
 
@@ -93,7 +89,7 @@ class RecordPageFragment : BaseFragment(R.layout.fragment_record_page) {
                     // not.
                     if (it.data!!.status) {
                         val response = it.data.data
-                        id_2 = response._id
+                        recordId = response._id
                         binding.createddate.text = UtilsDefault.ordertime(response.time).toString()
                         // An empty distance shows "0 Km" instead of being formatted.
                         if(response.distance != ""){
@@ -164,8 +160,7 @@ class RecordPageFragment : BaseFragment(R.layout.fragment_record_page) {
                 val hr = f.format(hours)
                 val min = f.format(minutes)
                 val sec = f.format(secs)
-                val timer = hr+":"+min+":"+sec
-                binding.timerecordtxt.text = timer
+                binding.timerecordtxt.text = hr+":"+min+":"+sec
             })
     }
 }

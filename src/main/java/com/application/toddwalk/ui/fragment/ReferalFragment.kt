@@ -115,7 +115,7 @@ class ReferalFragment: BaseFragment(R.layout.fragment_referal) {
     override fun onResume() {
         super.onResume()
         // Sets back code 1 on every resume, including each return from the history screen.
-        MainActivity.setBackclick(1)
+        MainActivity.backclick = 1
     }
 
     //REFERAL API

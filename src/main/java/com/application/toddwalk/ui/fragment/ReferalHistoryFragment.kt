@@ -59,7 +59,7 @@ class ReferalHistoryFragment: BaseFragment(R.layout.fragment_referal_history) {
     override fun onResume() {
         super.onResume()
         // Sets back code 4 on each resume of this screen.
-        MainActivity.setBackclick(4)
+        MainActivity.backclick = 4
     }
 
     private fun getReferalhistoryApi() {

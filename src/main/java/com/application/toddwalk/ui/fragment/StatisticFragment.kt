@@ -15,7 +15,6 @@ import com.application.toddwalk.databinding.FragmentStatisticBinding
 import com.application.toddwalk.service.Status
 import com.application.toddwalk.ui.activity.MainActivity
 import com.application.toddwalk.ui.model.ChartDetailsData
-import com.application.toddwalk.ui.model.ChartDetailsResponse
 import com.application.toddwalk.ui.model.InputParams
 import com.application.toddwalk.ui.model.Statisticpageobj
 import com.application.toddwalk.utils.Constants
@@ -192,7 +191,7 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
     override fun onResume() {
         super.onResume()
         // Set again on every resume, so it applies again after returning from a pushed screen.
-        MainActivity.setBackclick(1)
+        MainActivity.backclick = 1
     }
 
     private fun setBarChart(type: String) {
@@ -224,7 +223,7 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
                             // An empty or null sum hides the chart, shows the no-data text, and
                             // returns before the label lists are touched, so they keep the
                             // previous chart's labels.
-                            if (sum == null || sum.isEmpty() || (it.data as ChartDetailsResponse).sum.size <= 0) {
+                            if (sum == null || sum.isEmpty() || it.data.sum.size <= 0) {
                                 requireView().findViewById<BarChart>(R.id.barChart).visibility =
                                     View.GONE
                                 requireView().findViewById<CustomTextViewLight>(R.id.nodata_txt).visibility =
@@ -238,11 +237,11 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
                             val yVal: ArrayList<BarEntry> = ArrayList()
                             // Each bar sits at x = `_id.time` with height `total`, e.g. time 14
                             // and total 320 give a bar 320 high at x = 14.
-                            for (j in 0 until (it.data as ChartDetailsResponse).sum.size) {
+                            for (j in 0 until it.data.sum.size) {
                                 yVal.add(
                                     BarEntry(
-                                        (it.data as ChartDetailsResponse).sum[j]._id.time.toFloat(),
-                                        (it.data as ChartDetailsResponse).sum[j].total.toFloat()
+                                        it.data.sum[j]._id.time.toFloat(),
+                                        it.data.sum[j].total.toFloat()
                                     )
                                 )
                             }
@@ -253,14 +252,14 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
                                 xAxisData.clear()
                                 xAxisValues.clear()
 
-                                for (i in 0 until (it.data as ChartDetailsResponse).sum.size) {
+                                for (i in 0 until it.data.sum.size) {
                                     // The first label is left blank. Times 0, 1, 2 give the labels
                                     // "", "1", "2".
                                     if (i == 0) {
                                         xAxisValues.add("")
                                     } else {
                                         xAxisValues.add(
-                                            (it.data as ChartDetailsResponse).sum[i]._id.time .toString()
+                                            it.data.sum[i]._id.time .toString()
                                         )
                                     }
                                 }
@@ -268,12 +267,12 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
                             } else if (type == "week") {
                                 xAxisData.clear()
                                 xAxisValues.clear()
-                                for (i in 0 until (it.data as ChartDetailsResponse).sum.size) {
+                                for (i in 0 until it.data.sum.size) {
                                     // An entry that throws here is skipped, so xAxisData can be
                                     // shorter than yVal.
                                     try {
                                         xAxisData.add(
-                                            (it.data as ChartDetailsResponse).sum[i]._id.name
+                                            it.data.sum[i]._id.name
                                                 .toString()
                                         )
                                     } catch (e: Exception) {
@@ -284,19 +283,19 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
                             } else if (type == "month") {
                                 xAxisData.clear()
                                 xAxisValues.clear()
-                                for (i in 0 until (it.data as ChartDetailsResponse).sum.size) {
+                                for (i in 0 until it.data.sum.size) {
                                     xAxisValues.add(
-                                        (it.data as ChartDetailsResponse).sum[i]._id.time.toString()
+                                        it.data.sum[i]._id.time.toString()
                                     )
                                 }
                                 Log.d("TAG", "MONTH_DETAILS :" + xAxisValues)
                             } else if (type == "year") {
                                 xAxisValues.clear()
                                 xAxisData.clear()
-                                for (i in 0 until (it.data as ChartDetailsResponse).sum.size) {
+                                for (i in 0 until it.data.sum.size) {
                                     try {
                                         xAxisData.add(
-                                            (it.data as ChartDetailsResponse).sum[i]._id.name
+                                            it.data.sum[i]._id.name
                                                 .toString()
                                         )
                                     } catch (e: Exception) {
@@ -339,18 +338,10 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
      * outside 0..3 leaves every tab transparent.
      */
     fun selectedFormat(index: Int) {
-        var dayv =
-            requireView().findViewById<TextView>(R.id.day) as TextView
-        selectedTab(dayv, index, 0)
-        var weekv =
-            requireView().findViewById<TextView>(R.id.week) as TextView
-        selectedTab(weekv, index, 1)
-        var monthv =
-            requireView().findViewById<TextView>(R.id.month) as TextView
-        selectedTab(monthv, index, 2)
-        var yearv =
-            requireView().findViewById<TextView>(R.id.year) as TextView
-        selectedTab(yearv, index, 3)
+        selectedTab(requireView().findViewById<TextView>(R.id.day), index, 0)
+        selectedTab(requireView().findViewById<TextView>(R.id.week), index, 1)
+        selectedTab(requireView().findViewById<TextView>(R.id.month), index, 2)
+        selectedTab(requireView().findViewById<TextView>(R.id.year), index, 3)
     }
 
     /**

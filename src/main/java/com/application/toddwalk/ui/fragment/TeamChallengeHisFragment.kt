@@ -70,7 +70,7 @@ class TeamChallengeHisFragment : BaseFragment(R.layout.fragment_team_challenge_h
 
         // Runs on every resume, so the value is set again each time this fragment returns to the
         // foreground.
-        MainActivity.setBackclick(1)
+        MainActivity.backclick = 1
     }
 
 

@@ -67,7 +67,7 @@ class   WalletIcreateimportFragment : BaseFragment(R.layout.fragment_wallet_icre
      */
     override fun onResume() {
         super.onResume()
-        MainActivity.setBackclick(1)
+        MainActivity.backclick = 1
     }
     private fun initViews() {
 

@@ -13,7 +13,6 @@ import com.application.toddwalk.ui.adapter.ChallengeHistoryAdapter
 import com.application.toddwalk.ui.fragment.BaseFragment
 import com.application.toddwalk.ui.fragment.HomeFragment
 import com.application.toddwalk.ui.model.ChallengehisArr
-import com.application.toddwalk.ui.model.Challengehisres
 import com.application.toddwalk.utils.Constants
 import com.application.toddwalk.utils.UtilsDefault
 import com.application.toddwalk.utils.viewBinding
@@ -40,11 +39,11 @@ class ChallengeHistoryFragment : BaseFragment(R.layout.fragment_challenge_histor
     private fun setOnclick(){
         val currentActivity = activity as MainActivity
         val header = currentActivity.findViewById<View>(R.id.header_lay)
-        val profilebtn = header.findViewById<ImageView>(R.id.backbtn)
+        val backbtn = header.findViewById<ImageView>(R.id.backbtn)
 
         // setOnClickListener replaces any listener another fragment set on this shared header
         // button, so the latest fragment's handler wins.
-        profilebtn.setOnClickListener {
+        backbtn.setOnClickListener {
             (getActivity() as MainActivity).fragmentHelper?.push(HomeFragment())
             (getActivity() as MainActivity).binding.homelay.bottomview.show(3,true);
         }
@@ -66,18 +65,18 @@ class ChallengeHistoryFragment : BaseFragment(R.layout.fragment_challenge_histor
         val navigationView = home.findViewById<LinearLayout>(R.id.bottomNavigationView)
         val homepagelay = home.findViewById<LinearLayout>(R.id.homepagelay)
         var header = currentActivity.findViewById<View>(R.id.header_lay)
-        val profilebtn = header.findViewById<ImageView>(R.id.backbtn)
+        val backbtn = header.findViewById<ImageView>(R.id.backbtn)
 
         navigationView.visibility = View.GONE
         homepagelay.visibility = View.GONE
-        profilebtn.visibility=View.VISIBLE
+        backbtn.visibility=View.VISIBLE
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the back-click mode is restored after returning from another
         // screen.
-        MainActivity.setBackclick(1)
+        MainActivity.backclick = 1
     }
 
     private fun ChallengehisApiApi(){
@@ -94,11 +93,11 @@ class ChallengeHistoryFragment : BaseFragment(R.layout.fragment_challenge_histor
 
                     // An empty data array shows the "No History Found" message instead of the
                     // list.
-                    if ((it.data as Challengehisres).data.isNotEmpty()) {
+                    if (it.data!!.data.isNotEmpty()) {
                         binding.Historyrecycle.visibility = View.VISIBLE
                         binding.norecordFound.visibility = View.GONE
 
-                        var list : ArrayList<ChallengehisArr> = (it.data as Challengehisres).data;
+                        var list : ArrayList<ChallengehisArr> = it.data.data;
                         // Clearing first means the list holds only the latest response, so a
                         // repeated SUCCESS does not duplicate rows.
                         challengehislist.clear()
