@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.application.toddwalk.R
 import com.application.toddwalk.data.entity.Wallet
@@ -121,7 +120,7 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
         binding.edtpincode.text?.clear()
         binding.titletxt.text = "Create Passcode"
         mnenomicphrase = UtilsDefault.getSharedPreferenceString(Constants.MNEUMONICKEY)
-        viewModel.tasks.observe(requireActivity() as LifecycleOwner, Observer {
+        viewModel.tasks.observe(requireActivity(), Observer {
             walletSize = it.size
             if (coinAdded) {
                 coinAdded = false
@@ -170,8 +169,8 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_success)
-        val body = dialog.findViewById(R.id.closeAlertbtn) as ImageView
-        val imagery = dialog.findViewById(R.id.gifview) as ImageView
+        val closeBtn = dialog.findViewById(R.id.closeAlertbtn) as ImageView
+        val gifView = dialog.findViewById(R.id.gifview) as ImageView
         val yesBtn = dialog.findViewById(R.id.confirmbtn) as TextView
         val title = dialog.findViewById(R.id.successtitle) as TextView
         val description = dialog.findViewById(R.id.successsubdescription) as TextView
@@ -179,16 +178,16 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
         description.visibility = View.GONE
         title.text = "Congratulations!"
         description1.text = "Wallet Create Successfully"
-        Glide.with(this).load(R.raw.success).into(imagery);
+        Glide.with(this).load(R.raw.success).into(gifView);
         dialog.setCancelable(false)
-        body.setOnClickListener {
+        closeBtn.setOnClickListener {
             var mainActivity = activity as MainActivity
             mainActivity.fragmentHelper?.push(WalletPageFragment())
-            var menuID =
+            var mnemonicAddress =
                 if (UtilsDefault.getSharedPreferenceString(Constants.MNEUMONICADDRESS) != null)
                     UtilsDefault.getSharedPreferenceString(Constants.MNEUMONICADDRESS)!!
                 else ""
-            if (menuID != null) {
+            if (mnemonicAddress != null) {
                 mainActivity.findViewById<NavigationView>(R.id.navigationview)
                     .findViewById<RelativeLayout>(R.id.backupphraselay).visibility = View.VISIBLE
             } else {
@@ -200,11 +199,11 @@ class CreatePinFragment : BaseFragment(R.layout.fragment_create_pin) {
         yesBtn.setOnClickListener {
             var mainActivity = activity as MainActivity
             mainActivity.fragmentHelper?.push(WalletPageFragment())
-            var menuID =
+            var mnemonicAddress =
                 if (UtilsDefault.getSharedPreferenceString(Constants.MNEUMONICADDRESS) != null)
                     UtilsDefault.getSharedPreferenceString(Constants.MNEUMONICADDRESS)!!
                 else ""
-            if (menuID != null) {
+            if (mnemonicAddress != null) {
                 mainActivity.findViewById<NavigationView>(R.id.navigationview)
                     .findViewById<RelativeLayout>(R.id.backupphraselay).visibility = View.VISIBLE
             } else {

@@ -135,7 +135,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
 
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
-        val windowManager = dialog.window
+        val window = dialog.window
         dialog.setContentView(R.layout.dialog_recieve)
         val closeBtn = dialog.findViewById(R.id.closeAlertbtn) as ImageView
 
@@ -166,7 +166,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
 
 
 
-        windowManager!!.decorView.setBackgroundResource(android.R.color.transparent)
+        window!!.decorView.setBackgroundResource(android.R.color.transparent)
         dialog.show()
     }
     /**
@@ -177,7 +177,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
         val dialog = context?.let { Dialog(it) }
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
-        val windowManager = dialog.window
+        val window = dialog.window
         dialog.setContentView(R.layout.dialog_withdraw)
         val closeBtn = dialog.findViewById(R.id.closeAlertbtn) as ImageView
 
@@ -255,7 +255,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
         sendaddressedttxt!!.setVisibility(View.VISIBLE)
         feepercenttxt!!.setVisibility(View.VISIBLE)
         recievetodd!!.setVisibility(View.VISIBLE)
-        windowManager!!.decorView.setBackgroundResource(android.R.color.transparent)
+        window!!.decorView.setBackgroundResource(android.R.color.transparent)
         // A null tfastatus means user details have not set it yet, and the button then reads
         // "Withdraw". A value of 0 reads "Enable 2FA", and a click then opens SecurityFragment
         // instead of sending a request.
@@ -383,7 +383,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
 
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
-        val windowManager = dialog.window
+        val window = dialog.window
         dialog.setContentView(R.layout.dialog_wallet)
         val closeBtn = dialog.findViewById(R.id.closewithalertbtn) as ImageView
 
@@ -407,7 +407,7 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
         }
 
 
-        windowManager!!.decorView.setBackgroundResource(android.R.color.transparent)
+        window!!.decorView.setBackgroundResource(android.R.color.transparent)
         dialog.show()
     }
     fun SelectedTab(position : Int){
@@ -670,24 +670,20 @@ class WalletFragment : BaseFragment(R.layout.fragment_wallet) {
             // writes its own row after setting its balance.
             if(i==coinList.size-1){
                 // multiList is coinList itself, so this is a copy of coinList as it is right now.
-                val temp = ArrayList<Coin>(multiList)
-                coinViewModel.updateMultiCoin(temp)
+                coinViewModel.updateMultiCoin(ArrayList<Coin>(multiList))
 
             }
         }
     }
 
     private fun getstratabalance(address: String) {
-        var balance = ""
         Web3SampleCoinTransfer().getBalance(
             Constants.RPCURL, address,
             object : Web3SampleCoinTransfer.getCoinBalance {
                 override fun passBalance(data: String) {
-                    balance = data
-
                     // fromWei divides by 10^18, so the string "1500000000000000000" becomes 1.5.
                     val ether =
-                        Convert.fromWei(balance, Convert.Unit.ETHER)
+                        Convert.fromWei(data, Convert.Unit.ETHER)
                     val finalBalance = ether.toString()
                     Log.d("balance_______",finalBalance)
                     coinList.forEachIndexed { index, coin ->

@@ -39,21 +39,21 @@ class   WalletIcreateimportFragment : BaseFragment(R.layout.fragment_wallet_icre
         (activity as MainActivity).findViewById<View>(R.id.header_lay).findViewById<ImageView>(R.id.backbtn).visibility= View.INVISIBLE
     }
     /**
-     * For i of 0 or 1 exactly one button ends highlighted; other values leave both transparent.
+     * For position 0 or 1 exactly one button ends highlighted; other values leave both transparent.
      */
-    fun SelectedTab(i: Int) {
-        bottomnav(binding.createwalletbtn,i,0)
-        bottomnav(binding.importwalletbtn,i,1)
+    fun SelectedTab(position: Int) {
+        bottomnav(binding.createwalletbtn,position,0)
+        bottomnav(binding.importwalletbtn,position,1)
     }
     /**
-     * Highlights the button only when the selected index v equals its position view (0 or 1); any
+     * Highlights the button only when the selected index equals its position (0 or 1); any
      * other pair clears it to transparent. Returns true when highlighted.
      */
-    fun bottomnav(textview: TextView, v: Int, view:Int): Boolean {
-        if(v==0 && view==0){
+    fun bottomnav(textview: TextView, selected: Int, position:Int): Boolean {
+        if(selected==0 && position==0){
             textview.background=requireActivity().getDrawable(R.drawable.borderblue)
             return true
-        }else if(v==1 && view==1){
+        }else if(selected==1 && position==1){
             textview.background=requireActivity().getDrawable(R.drawable.borderblue)
             return true
         }

@@ -135,15 +135,13 @@ class WalletPageFragment : BaseFragment(R.layout.fragment_wallet_page) {
     }
 
     private fun getstratabalance(address: String) {
-        var bal: String = ""
         val stratacoin = Web3SampleCoinTransfer()
         stratacoin.getBalance(
             Constants.RPCURL,
             address, object : Web3SampleCoinTransfer.getCoinBalance {
                 override fun passBalance(data: String) {
-                    bal = data
                     // This divides by 10^18, so "1500000000000000000" becomes 1.5.
-                    val balance = Convert.fromWei(bal, Convert.Unit.ETHER)
+                    val balance = Convert.fromWei(data, Convert.Unit.ETHER)
                     Log.d("balance_______", balance.toString())
 
                     for ((i, currentCoin) in coinList.withIndex()) {
