@@ -120,10 +120,10 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
                                                 resource.data!!.data[0].team[1].team_name
                                             }'s \n</font> " + "<font color=#40555E>" + " Team" + "</font>"
                                         ).toString()
-                                    val bttel_ame =
+                                    val battleName =
                                         resource.data!!.data.get(0).battle_name
-                                    if (!bttel_ame.isNullOrEmpty()) {
-                                        binding.battlename.setText(bttel_ame)
+                                    if (!battleName.isNullOrEmpty()) {
+                                        binding.battlename.setText(battleName)
                                     }
                                 }
 
@@ -214,7 +214,7 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
 
                             battletype = it.data!!.data!!.team_battle_type
 
-                            var jobId = it.data!!.data!!._id
+                            var userId = it.data!!.data!!._id
                             binding.headingtext.visibility = View.VISIBLE
                             binding.titlelayout.visibility = View.VISIBLE
                             binding.edtviewline.visibility = View.VISIBLE
@@ -229,8 +229,8 @@ class BattleTeamFragment : BaseFragment(R.layout.fragment_battle_team) {
                             }
                             val inputParams = InputParams()
                             inputParams.type = battletype
-                            inputParams._id = jobId
-                            GetBattleApi(inputParams, jobId)
+                            inputParams._id = userId
+                            GetBattleApi(inputParams, userId)
                         }
                     }
                     Status.ERROR -> {

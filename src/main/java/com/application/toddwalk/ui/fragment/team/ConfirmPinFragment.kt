@@ -65,10 +65,9 @@ class ConfirmPinFragment : BaseFragment(R.layout.fragment_create_pin) {
     }
 
     private fun setOnclick() {
-        val mainActivityOk = activity as MainActivity
         // This replaces any earlier handler on the shared header back button. It goes home and
         // shows the bottom navigation again, undoing what setView hid.
-        mainActivityOk.findViewById<View>(R.id.header_lay)
+        (activity as MainActivity).findViewById<View>(R.id.header_lay)
             .findViewById<ImageView>(R.id.backbtn).setOnClickListener {
                 (activity as MainActivity).fragmentHelper?.push(HomeFragment())
                 (activity as MainActivity).findViewById<View>(R.id.homelay)
@@ -91,8 +90,7 @@ class ConfirmPinFragment : BaseFragment(R.layout.fragment_create_pin) {
                 // Clear the entered passcode before moving on so it isn't left in the field.
                 binding.edtpincode.text?.clear()
                 toast("Pin Verified Successfully", "ok")
-                val mainActivityOk = activity as MainActivity
-                mainActivityOk.fragmentHelper?.push(BackupPhraseFragment())
+                (activity as MainActivity).fragmentHelper?.push(BackupPhraseFragment())
             }
         }
     }

@@ -192,18 +192,18 @@ class MyTeamChallengeFragment() : BaseFragment(R.layout.fragment_my_team_challen
                                         myteamAdapter = MyTeamAdapter(requireContext())
                                         binding.myteamrecycleview.adapter = myteamAdapter
                                         myteamAdapter!!.setMyTeamList(myTeamlist)
-                                        myteamAdapter?.onItemClick = { position, passview, string ->
-                                            teamnamejoin = string
+                                        myteamAdapter?.onItemClick = { position, passview, battleName ->
+                                            teamnamejoin = battleName
                                         }
-                                        myteamAdapter?.oneditItemClick = { position, view, string ->
-                                            (activity as ChallengeActivity).fragmentHelper!!.push(CreateTeamFragment(string))
+                                        myteamAdapter?.oneditItemClick = { position, view, teamId ->
+                                            (activity as ChallengeActivity).fragmentHelper!!.push(CreateTeamFragment(teamId))
                                         }
-                                        myteamAdapter?.ondeleteItemClick = { position, passview, string ->
+                                        myteamAdapter?.ondeleteItemClick = { position, passview, teamId ->
 
                                             var inputParams = InputParams()
-                                            // The adapter's string is sent as the id of the team
+                                            // The adapter's teamId is sent as the id of the team
                                             // to delete.
-                                            inputParams._id = string
+                                            inputParams._id = teamId
                                             DeleteTeamApi(inputParams)
 
 

@@ -90,17 +90,17 @@ class UserListFragment : BaseFragment(R.layout.fragment_user_list) {
 
                                 // The first argument is passed on as the row position and the last
                                 // as the request status.
-                                userlistAdapter?.onItemClick = { i, view, user_id, s ->
+                                userlistAdapter?.onItemClick = { position, view, user_id, status ->
 
                                     val inputparams = InputParams()
                                     inputparams.user_id = user_id
                                     // Uses the team id read in initViews; it stays at its initial
                                     // value when none is stored.
                                     inputparams.team_id = TeamId
-                                    inputparams.status = s
+                                    inputparams.status = status
 
 
-                                    LeaderrequserApi(inputparams, i)
+                                    LeaderrequserApi(inputparams, position)
 
                                 }
 
