@@ -101,6 +101,16 @@ class ProfileJobsTest : JobTest() {
     private fun type(id: Int, value: String) = main.findViewById<EditText>(id).setText(value)
     private fun headerBack() = tap(R.id.backbtn)
 
+    /** Opens the delete-account form, picks the third reason and explains it. */
+    private fun fillDeleteForm() {
+        open<DeleteAccountFragment>(R.id.deleteaccountlay)
+        val spinner = main.findViewById<Spinner>(R.id.deletereasonspinner)
+        waitUntil { spinner.adapter?.count == 5 }
+        spinner.setSelection(2, false)
+        frame()
+        type(R.id.deletereasontxt, "Counts are off")
+    }
+
     private fun lastToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.color_toast_description)?.text?.toString()
 
@@ -362,12 +372,7 @@ class ProfileJobsTest : JobTest() {
     @Test
     fun deleteAccountSendsTheChosenReasonAndLogsOut() {
         openMain()
-        open<DeleteAccountFragment>(R.id.deleteaccountlay)
-        val spinner = main.findViewById<Spinner>(R.id.deletereasonspinner)
-        waitUntil { spinner.adapter?.count == 5 }
-        spinner.setSelection(2, false)
-        frame()
-        type(R.id.deletereasontxt, "Counts are off")
+        fillDeleteForm()
         tap(R.id.deletebtn)
         waitUntil { api.isDeleted(email) && shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(LoginBaseActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -447,12 +452,7 @@ class ProfileJobsTest : JobTest() {
             type(R.id.weight_edttxt, "70")
             type(R.id.birthdate_edttxt, "3/5/2000")
             sendThenLeave(R.id.savebtn)
-            open<DeleteAccountFragment>(R.id.deleteaccountlay)
-            val spinner = main.findViewById<Spinner>(R.id.deletereasonspinner)
-            waitUntil { spinner.adapter?.count == 5 }
-            spinner.setSelection(2, false)
-            frame()
-            type(R.id.deletereasontxt, "Counts are off")
+            fillDeleteForm()
             sendThenLeave(R.id.deletebtn)
         })
         assertTrue(api.isDeleted(email))

@@ -111,11 +111,16 @@ class WalletJobsTest : JobTest() {
     }
 
     /** Imports [phrase] from the wallet tab and sets passcode 123456, ending on the wallet page. */
-    private fun MainActivity.importWallet() {
+    /** Opens the wallet tab's create or import form through its [button]. */
+    private fun MainActivity.openWalletForm(button: Int): CreatewalletFragment {
         tab(2)
         await<WalletIcreateimportFragment>()
-        click(R.id.importwalletbtn)
-        await<CreatewalletFragment>()
+        click(button)
+        return await<CreatewalletFragment>()
+    }
+
+    private fun MainActivity.importWallet() {
+        openWalletForm(R.id.importwalletbtn)
         type(R.id.edtphrasetxt, phrase)
         click(R.id.importbtn)
         passcode("123456")
@@ -137,10 +142,7 @@ class WalletJobsTest : JobTest() {
     fun createFromTheChooserStoresTheWalletAndItsCoins() {
         val main = open()
         assertEquals(View.GONE, main.findViewById<View>(R.id.backupphraselay).visibility)
-        main.tab(2)
-        main.await<WalletIcreateimportFragment>()
-        main.click(R.id.createwalletbtn)
-        val create = main.await<CreatewalletFragment>()
+        val create = main.openWalletForm(R.id.createwalletbtn)
         waitUntil { main.text(R.id.createwallettxt).contains("recovery phrase") }
         main.click(R.id.checkbox)
         main.click(R.id.createwalletbtn)
@@ -175,10 +177,7 @@ class WalletJobsTest : JobTest() {
     @Test
     fun importTakesAValidPhraseFromTheClipboardAndRefusesAnInvalidOne() {
         val main = open()
-        main.tab(2)
-        main.await<WalletIcreateimportFragment>()
-        main.click(R.id.importwalletbtn)
-        main.await<CreatewalletFragment>()
+        main.openWalletForm(R.id.importwalletbtn)
         main.click(R.id.importbtn)
         assertEquals("Enter Phrase", toast())
         clipboard.setPrimaryClip(ClipData.newPlainText("phrase", phrase.replace("about", "abandon")))
@@ -199,10 +198,7 @@ class WalletJobsTest : JobTest() {
     @Test
     fun passcodeAndTermsRulesRefuseBadInput() {
         val main = open()
-        main.tab(2)
-        main.await<WalletIcreateimportFragment>()
-        main.click(R.id.createwalletbtn)
-        main.await<CreatewalletFragment>()
+        main.openWalletForm(R.id.createwalletbtn)
         main.click(R.id.createwalletbtn)
         assertEquals("Accept Terms and Condition", toast())
         main.click(R.id.checkbox)
@@ -425,17 +421,11 @@ class WalletJobsTest : JobTest() {
     @Test
     fun createScreenSurvivesRotationAndIsReleasedWhenLeft() {
         val main = open()
-        main.tab(2)
-        main.await<WalletIcreateimportFragment>()
-        main.click(R.id.importwalletbtn)
-        main.await<CreatewalletFragment>()
+        main.openWalletForm(R.id.importwalletbtn)
         controller.recreate() // the system rebuilds the activity, e.g. on rotation
         val again = controller.get()
         again.await<HomeFragment>()
-        again.tab(2)
-        again.await<WalletIcreateimportFragment>()
-        again.click(R.id.createwalletbtn)
-        again.await<CreatewalletFragment>()
+        again.openWalletForm(R.id.createwalletbtn)
         val left = WeakReference(again.shown())
         waitUntil { again.text(R.id.createwallettxt).contains("recovery phrase") }
         again.click(R.id.checkbox)
