@@ -23,6 +23,7 @@ import com.application.toddwalk.ui.model.InputParams
 import com.application.toddwalk.utils.Constants
 import com.application.toddwalk.utils.UtilsDefault
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,9 +88,19 @@ class TeamJobsTest : JobTest() {
         throw AssertionError("condition not met")
     }
 
+    /**
+     * True once no API call runs and the main thread has handled every answer. The screens share one
+     * progress dialog, so an earlier screen's answer can hide it while the shown screen still loads.
+     */
+    private fun answered(): Boolean {
+        val running = GlobalContext.get().get<OkHttpClient>().dispatcher.runningCallsCount()
+        shadowOf(Looper.getMainLooper()).idle()
+        return running == 0
+    }
+
     private fun ChallengeActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.challengeframe)
     private inline fun <reified F : Fragment> ChallengeActivity.await(): F {
-        waitUntil { shown() is F && !isProgressShowing() }
+        waitUntil { answered() && shown() is F && !isProgressShowing() }
         return shown() as F
     }
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
@@ -116,7 +127,7 @@ class TeamJobsTest : JobTest() {
             "challengetype_id", "challenge_type", "challenge_steps_today_status")
         controller = launch(ChallengeActivity::class.java, Intent(app, ChallengeActivity::class.java).apply { extras.forEach { putExtra(it, "") } })
         val activity = controller.get()
-        waitUntil { !activity.isProgressShowing() }
+        waitUntil { answered() && !activity.isProgressShowing() }
         return activity
     }
 

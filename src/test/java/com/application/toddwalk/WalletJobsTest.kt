@@ -258,8 +258,8 @@ class WalletJobsTest : JobTest() {
         main.await<WalletIcreateimportFragment>()
 
         main.importWallet()
-        val page = main.shown() as WalletPageFragment
-        waitUntil { page.coinList.any { it.coinSymbol == Constants.TODD && it.coinBalance == "1" } }
+        // stored, not only shown: the rewards tab writes back the coins as it reads them
+        waitUntil { coins().single { it.coinSymbol == Constants.TODD }.coinBalance == "1" }
         main.tab(4)
         val rewards = main.await<WalletFragment>()
         waitUntil { rewards.toddBalance > 0 }
